@@ -1,0 +1,71 @@
+package com.cj.datacollection.moduel.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.cj.datacollection.R;
+import com.cj.datacollection.moduel.main.entity.RecordItemData;
+import com.cj.datacollection.utils.StringUtils;
+
+/**
+ * Record row with a folded summary and an unfolded detail, both filled on every bind.
+ */
+public class MainRecordFoldingCellAdapter extends BaseQuickAdapter<RecordItemData, BaseViewHolder> implements com.chad.library.adapter.base.f.e_2, com.chad.library.adapter.base.e.d_2, com.chad.library.adapter.base.e.b_2
+{
+    public MainRecordFoldingCellAdapter()
+    {
+        super(2131493030);
+        a(2131296385);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, RecordItemData item)
+    {
+        // 折叠状态
+        helper.setText(R.id.time, item.getUploadTime().split(" ")[0]);
+        // uploadTime must hold a space between date and time. Index 0 is the date part and index 1
+        // the time part, and a value with no space has no index 1 and throws.
+        helper.setText(2131297177, item.getUploadTime().split(" ")[1]);
+        // With an empty dataType a single space is appended. Otherwise the type follows a dash, so
+        // name "保险" with type "A" shows "保险-A".
+        helper.setText(R.id.industry_name, item.getIndustryName() + (StringUtils.isEmpty(item.getDataType()) ? " " : "-" + item.getDataType()));
+        helper.setText(2131297178, item.getUnitName());
+        // The folded view strips newlines so the summary stays on one line. The unfolded view
+        // below shows the text unchanged.
+        helper.setText(R.id.data_msg, item.getData().replace("\n",""));
+
+        helper.setText(R.id.second_industry_name, item.getIndustryName() + (StringUtils.isEmpty(item.getDataType()) ? " " : "-" + item.getDataType()));
+        helper.setText(R.id.second_name, item.getUnitName());
+        helper.setText(R.id.second_data_msg, item.getData());
+        helper.setText(2131297186, item.getUploadTime());
+        // Only state 0 counts as not submitted. Every other value shows as submitted, with the
+        // second icon and color.
+        if (item.getUploadState() == 0) {
+            helper.setText(2131297175, "未提交");
+            helper.c(R.id.up_load_bg,2131624184);
+            helper.a(2131296699,getContext().getResources().getColor(2131099925));
+            helper.a(2131296456,getContext().getResources().getColor(2131099925));
+        }else {
+            helper.setText(2131297175, "已提交");
+            helper.c(R.id.up_load_bg,2131624185);
+            helper.a(2131296699,getContext().getResources().getColor(2131099727));
+            helper.a(2131296456,getContext().getResources().getColor(2131099727));
+        }
+
+    }
+
+    @Override
+    public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position)
+    {
+
+    }
+
+    @Override
+    public void b(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position)
+    {
+
+    }
+}

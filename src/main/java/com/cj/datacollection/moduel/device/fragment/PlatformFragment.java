@@ -1,0 +1,116 @@
+package com.cj.datacollection.moduel.device.fragment;
+
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.cj.datacollection.R;
+import com.cj.datacollection.base.BaseDialog;
+import com.cj.datacollection.base.BaseFrag;
+import com.cj.datacollection.moduel.AppSession;
+import com.cj.datacollection.moduel.account.presenter.ActivityFragmentPresenter;
+import com.cj.datacollection.moduel.dialog.WaitDialog;
+import com.cj.datacollection.utils.LogUtils2;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+public class PlatformFragment extends BaseFrag<Object, ActivityFragmentPresenter> {
+    @BindView(R.id.device_webview)
+    WebView deviceWebview;
+    @BindView(R.id.btn_error)
+    FancyButton btnError;
+    BaseDialog loadingDialog3;
+    boolean hasError = false;
+    boolean pageLoaded;
+    String url = "";
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_device;
+    }
+
+    @Override
+    protected void initWidgets() {
+        super.initWidgets();
+        url = "http://portal.example/H5/H5Index/" + AppSession.userInfo.getRegTel() + "/base#/pages/platform/platform";
+        LogUtils2.log(url);
+        deviceWebview.getSettings().setJavaScriptEnabled(true);
+        deviceWebview.loadUrl(url);
+        deviceWebview.setWebViewClient(webViewClient);
+        WaitDialog.Builder builder = new WaitDialog.Builder(getActivity());
+        builder.setMessage(getString(R.string.common_loading));
+        loadingDialog3 = builder.create();
+        loadingDialog3.show();
+
+        btnError.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                deviceWebview.reload();
+            }
+        });
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+    @Override
+    protected ActivityFragmentPresenter createPresenter() {
+        return new ActivityFragmentPresenter(this);
+    }
+
+    WebViewClient webViewClient = new WebViewClient() {
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            if (!hasError) {
+                pageLoaded = true;
+                if (loadingDialog3 != null && loadingDialog3.isShowing()) {
+                    loadingDialog3.dismiss();
+                }
+                btnError.setVisibility(View.GONE);
+                deviceWebview.setVisibility(View.VISIBLE);
+            }
+            hasError = false;
+        }
+
+        @Override
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            hasError = true;
+            pageLoaded = false;
+            if (loadingDialog3 != null && loadingDialog3.isShowing()) {
+                loadingDialog3.dismiss();
+            }
+            btnError.setVisibility(View.VISIBLE);
+            deviceWebview.setVisibility(View.GONE);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            hasError = true;
+            pageLoaded = false;
+            if (loadingDialog3 != null && loadingDialog3.isShowing()) {
+                loadingDialog3.dismiss();
+            }
+            btnError.setVisibility(View.VISIBLE);
+            deviceWebview.setVisibility(View.GONE);
+        }
+    };
+
+    @OnClick(R.id.btn_error)
+    public void onViewClicked() {
+        deviceWebview.reload();
+
+    }
+}

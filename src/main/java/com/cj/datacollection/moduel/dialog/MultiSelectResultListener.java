@@ -1,0 +1,15 @@
+package com.cj.datacollection.moduel.dialog;
+
+import com.cj.datacollection.base.BaseDialog;
+
+import java.util.HashMap;
+
+public interface MultiSelectResultListener<T>
+{
+    void onDismiss(final BaseDialog p0);
+    
+    /**
+     * The whole result map arrives in one call, and dismissal is reported separately.
+     */
+    void onResult(final BaseDialog p0, final HashMap<Integer, T> p1);
+}

@@ -1,0 +1,4 @@
+package com.cj.datacollection.moduel.dialog;
+
+class SpareStub {
+}

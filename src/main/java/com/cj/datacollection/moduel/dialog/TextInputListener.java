@@ -1,0 +1,13 @@
+package com.cj.datacollection.moduel.dialog;
+
+import com.cj.datacollection.base.BaseDialog;
+
+/**
+ * Callbacks for a text dialog: either the entered string or dismissal.
+ */
+public interface TextInputListener
+{
+    void onDismiss(final BaseDialog p0);
+    
+    void onInput(final BaseDialog p0, final String p1);
+}

@@ -1,0 +1,145 @@
+package com.cj.datacollection.moduel.home.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.e.h;
+import com.cj.datacollection.R;
+import com.cj.datacollection.base.BaseAct;
+import com.cj.datacollection.moduel.CJApplication;
+import com.cj.datacollection.moduel.account.presenter.MaterialNewsPresenter;
+import com.cj.datacollection.moduel.adapter.NewsDataAdapter;
+import com.cj.datacollection.moduel.home.entity.MaterialNewsInfoEntity;
+import com.cj.datacollection.moduel.view2.MaterialNewsView;
+
+import java.util.Collection;
+import java.util.List;
+
+public class NewsListActivity extends BaseAct<MaterialNewsView, MaterialNewsPresenter> implements MaterialNewsView {
+
+    @BindView(R.id.news_recycler_view)
+    RecyclerView newsRecyclerView;
+    @BindView(R.id.news_error)
+    LinearLayout newsError;
+
+    private PageCounter pager = new PageCounter();
+    int pageSize = 10;
+    NewsDataAdapter adapter;
+
+    // 分页页码计数
+    class PageCounter {
+        int count = 0;
+        void increment() {
+            count++;
+        }
+        void reset() {
+            count = 0;
+        }
+    }
+
+    private void bindEditTextFocusListeners() {
+        adapter = new NewsDataAdapter(activity);
+        adapter.a(true);
+        newsRecyclerView.setAdapter(adapter);
+        adapter.a(new d_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                MaterialNewsInfoEntity entity = NewsListActivity.this.adapter.c().get(position);
+                Intent intent = new Intent(NewsListActivity.this, NewsInfoActivity.class);
+                intent.putExtra("title", entity.getNewsItem().getTitle());
+                intent.putExtra("url", entity.getNewsItem().getUrl());
+                startActivity(intent);
+            }
+        });
+    }
+
+    private void initLoadMore() {
+        adapter.i().a(new h() {
+            @Override
+            public void a() {
+                requestNextPage();
+            }
+        });
+        adapter.i().b(true);
+        adapter.i().d(false);
+    }
+
+    private void requestNextPage() {
+        showLoading2();
+        pager.increment();
+        presenter.loadNews(pager.count * pageSize, pageSize);
+    }
+
+    private void reloadNews() {
+        adapter.i().c(false);
+        newsError.setVisibility(View.GONE);
+        newsRecyclerView.setVisibility(View.VISIBLE);
+        showLoading2();
+        pager.reset();
+        presenter.loadNews(pager.count, pageSize);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        CJApplication.getInstance().addActivity(this);
+        bindEditTextFocusListeners();
+        initLoadMore();
+        reloadNews();
+    }
+
+    @Override
+    public void hideRefresh() {
+        hideLoading2();
+        if (adapter.c() == null || adapter.c().size() == 0) {
+            newsError.setVisibility(View.VISIBLE);
+            newsRecyclerView.setVisibility(View.GONE);
+        } else {
+            adapter.i().c(true);
+            adapter.i().h();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @OnClick(R.id.news_error)
+    public void onViewClicked() {
+        reloadNews();
+    }
+
+    @Override
+    protected MaterialNewsPresenter createPresenter() {
+        return new MaterialNewsPresenter(this);
+    }
+
+    @Override
+    public void showMaterialNews(List<MaterialNewsInfoEntity> list) {
+        hideLoading2();
+        adapter.i().c(true);
+        if (adapter.c().size() > 0) {
+            adapter.a((Collection<MaterialNewsInfoEntity>) list);
+        } else {
+            adapter.a(list);
+        }
+        adapter.notifyDataSetChanged();
+        adapter.i().h();
+        adapter.i().g();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_news_list;
+    }
+}

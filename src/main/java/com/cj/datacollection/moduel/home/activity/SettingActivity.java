@@ -1,0 +1,432 @@
+package com.cj.datacollection.moduel.home.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c.d_2;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.blankj.utilcode.util.w;
+import com.cj.datacollection.base.BaseAct;
+import com.cj.datacollection.moduel.AppSession;
+import com.cj.datacollection.moduel.CJApplication;
+import com.cj.datacollection.moduel.account.presenter.VersionPresenter2;
+import com.cj.datacollection.moduel.view2.UpdateView;
+import com.cj.datacollection.moduel.database.RecordDataRepository;
+import com.cj.datacollection.moduel.entity.AppUser;
+import com.cj.datacollection.moduel.home.entity.VersionInfo;
+import com.cj.datacollection.utils.DataMasker;
+import com.cj.datacollection.utils.EasyPermissionsEx;
+import com.cj.datacollection.utils.LogUtils2;
+import com.cj.datacollection.utils.SpUtils;
+import com.cj.datacollection.utils.ToastUtils;
+import com.cj.datacollection.widget.SettingBar;
+import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.beta.UpgradeInfo;
+
+import d.a_2;
+import d.b_2;
+
+import update.UpdateAppUtils;
+
+//设置界面
+public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> implements UpdateView {
+
+    /**
+     * The ids on these fields must match those bound in SettingActivity_ViewBinding and handled in
+     * onViewClicked.
+     */
+    @BindView(2131296957)
+    SettingBar sbSettingUpdate;
+    @BindView(2131296952)
+    SettingBar sbSettingName;
+    @BindView(2131296954)
+    SettingBar sbSettingPhone;
+    @BindView(2131296959)
+    SettingBar sbSettingWebName;
+    @BindView(2131296958)
+    SettingBar sbSettingUpdatePwd;
+
+    private Intent lastIntent;
+
+    RecordDataRepository userManager;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492926;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        userManager = RecordDataRepository.getInstance(this);
+        telephone = AppSession.currentUser.getRegTel();
+        currentVersion = AppSession.appVersion;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        // Fills the name, phone and web-name rows once the views are bound.
+        refreshUserInfo();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CJApplication.getInstance().addActivity(this);
+    }
+
+    @Override
+    protected void initEvents() {
+        super.initEvents();
+    }
+
+    @SuppressLint("HandlerLeak")
+    public Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            // What 1 does depends on newVersion: it must be assigned before message 1 is sent, or
+            // the row shows "null".
+            switch (msg.what) {
+                case 1:
+                    // 显示当前版本与新版本
+                    hideLoading2();
+                    // Adds "v" only when the current version lacks it, e.g. "1.2" with newVersion
+                    // "1.3" shows "v1.2 —> v1.3".
+                    sbSettingUpdate.setValue(new StringBuilder()
+                            .append(currentVersion.contains("v") ? currentVersion : "v" + currentVersion)
+                            .append(" —> v")
+                            .append(newVersion)
+                            .toString());
+                    break;
+                case 3:
+                    ToastUtils.show("服务器正在维护");
+                    break;
+                case 4:
+                    // 轮询 Bugly 的检查更新结果
+                    if (AppSession.upgradeState == -1) {
+                        hideLoading2();
+                    } else if (AppSession.upgradeState == 1) {
+                        hideLoading2();
+                        UpgradeInfo upgradeInfo = AppSession.upgradeInfo;
+                        // With state 1 but no upgradeInfo, polling stops and nothing is shown.
+                        if (upgradeInfo != null) {
+                            newVersion = upgradeInfo.versionName;
+                            handler.sendEmptyMessage(1);
+                            // upgradeType 2 is treated as a forced update. isBugly is true so that
+                            // cancelling this dialog does not start another Bugly check.
+                            showUpdateDialog(upgradeInfo.apkUrl, upgradeInfo.newFeature, upgradeInfo.upgradeType == 2, true);
+                        }
+                    } else {
+                        handler.sendEmptyMessageDelayed(4, 500);
+                    }
+                    break;
+            }
+        }
+    };
+    VersionInfo versionInfo;
+    String currentVersion;
+    String newVersion;
+
+    /**
+     * 刷新用户数据
+     */
+    private void refreshUserInfo() {
+        // A null user leaves the rows unchanged. getAppLoginInfo() must be non-null whenever a
+        // user is present.
+        AppUser user = AppSession.currentUser;
+        if (user != null) {
+            sbSettingName.setValue(DataMasker.maskName(user.getRegRelName()));
+            sbSettingPhone.setValue(DataMasker.maskPhone(user.getRegTel()));
+            // Shown as "parentName-webName".
+            sbSettingWebName.setValue(user.getAppLoginInfo().getParentName() + "-" + user.getAppLoginInfo().getWebName());
+        }
+    }
+
+    String telephone = "";
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // Only request code 1 is handled, and only the first grant result is checked.
+        switch (requestCode) {
+            case 1:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    LogUtils2.log("onRequestPermissionsResult: Permission granted.");
+                    w.a("已获取权限");
+                } else {
+                    LogUtils2.log("onRequestPermissionsResult: Permission denied.");
+                    // A permanent denial can no longer be prompted, so the user is sent to the
+                    // system settings dialog (request code 1).
+                    if (EasyPermissionsEx.isPermanentlyDenied(this, storagePermissions)) {
+                        EasyPermissionsEx.showSettingsDialog(this, "需要访问存储设备的权限，但此权限已被禁止，你可以到设置中更改", "去设置", 1);
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Initialised at construction, so it is ready before any permission callback despite being
+     * declared below it.
+     */
+    private final String[] storagePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Re-reads AppSession.currentUser so details changed while this screen was stopped appear
+        // on return.
+        refreshUserInfo();
+    }
+
+    @OnClick({2131296958, 2131296949, 2131296951, 2131296957, 2131296953
+            , 2131296956, 2131296947, 2131296948, 2131296955, 2131296950})
+    public void onViewClicked(View view) {
+        // Every case id must also be listed in @OnClick and bound in the view binding, or the
+        // click never arrives here.
+        switch (view.getId()) {
+            case 2131296958:
+                lastIntent = new Intent(SettingActivity.this, VerificationPhoneActivity.class);
+                lastIntent.putExtra("form", 3);
+                lastIntent.putExtra("phoneNum", AppSession.currentUser.getRegTel());
+                startActivity(lastIntent);
+                break;
+            case 2131296949:
+                lastIntent = new Intent(this, ChangeUserActivity.class);
+                startActivity(lastIntent);
+                break;
+            case 2131296951:
+                MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
+                builder2.e(getResources().getString(2131820610));
+                builder2.a("是否退出当前用户？");
+                builder2.d(getString(2131820726));
+                builder2.b(getString(2131820639));
+                builder2.d(new MaterialDialog.SingleButtonCallback() {
+                    @Override
+                    public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
+                        SpUtils.remove("sosData");
+                        materialDialog.dismiss();
+                        userManager.logoutTrueLoginInfos();
+                        AppSession.currentUser = null;
+                        Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
+                        startActivity(intent);
+
+                        CJApplication.getInstance().finishAllActivities();
+                    }
+                });
+                builder2.b(new MaterialDialog.SingleButtonCallback() {
+                    @Override
+                    public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
+                        materialDialog.dismiss();
+                    }
+                });
+                builder2.f();
+
+                break;
+            case 2131296957:
+                // The loading indicator is hidden later by handler message 1 or 4.
+                showLoading2();
+                presenter.checkVersion();
+                break;
+            case 2131296953:
+                lastIntent = new Intent(this, NewsListActivity.class);
+                startActivity(lastIntent);
+                break;
+            case 2131296956:
+                lastIntent = new Intent(this, SoftwareActivity.class);
+                startActivity(lastIntent);
+                break;
+            case 2131296947:
+                lastIntent = new Intent(this, AboutActivity.class);
+                startActivity(lastIntent);
+                break;
+            case 2131296948:
+                PrivacyAgreementActivity.start(this, "用户协议", "file:///android_asset/web/UserAgreement.html");
+                break;
+            case 2131296955:
+                PrivacyAgreementActivity.start(this, "隐私政策", "file:///android_asset/web/PrivacyPolicy.html");
+                break;
+            case 2131296950:      //删除用户
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.e(getResources().getString(2131820610));
+                builder.a("是否删除当前用户？");
+                builder.d(getString(2131820726));
+                builder.b(getString(2131820639));
+                // Confirming here only opens a second, irreversible-deletion confirmation.
+                builder.d(new MaterialDialog.SingleButtonCallback() {
+                    @Override
+                    public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
+                        materialDialog.dismiss();
+                        confirmDeleteUser();
+                    }
+                });
+                builder.b(new MaterialDialog.SingleButtonCallback() {
+                    @Override
+                    public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
+                        materialDialog.dismiss();
+                    }
+                });
+                builder.f();
+                break;
+        }
+    }
+
+    /**
+     * 确定删除用户
+     */
+    private void confirmDeleteUser() {
+        MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
+        builder2.e(getResources().getString(2131820610));
+        builder2.a("删除后无法恢复,是否继续删除用户？");
+        builder2.d(getString(2131820726));
+        builder2.b(getString(2131820639));
+        builder2.d(new MaterialDialog.SingleButtonCallback() {
+            @Override
+            public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
+                // Deletes by the current user's id, so currentUser must still be non-null when
+                // this is confirmed.
+                presenter.deleteItem(AppSession.currentUser.getId());
+                materialDialog.dismiss();
+
+            }
+        });
+        builder2.b(new MaterialDialog.SingleButtonCallback() {
+            @Override
+            public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
+                materialDialog.dismiss();
+            }
+        });
+        builder2.f();
+    }
+
+    @Override
+    public void showFailure(String failure) {
+        ToastUtils.show(failure);
+    }
+
+    @Override
+    public void onUpdateStart() {
+        // Same logout sequence as the logout confirmation dialog.
+        SpUtils.remove("sosData");
+        //注销用户
+        userManager.logoutTrueLoginInfos();
+        AppSession.currentUser = null;
+        startActivity(new Intent(this, LoginActivity.class));
+
+        CJApplication.getInstance().finishAllActivities();
+    }
+
+    @Override
+    public void onUpdateCancel() {
+        // Falls back to a Bugly upgrade check and starts polling its state after 1000 ms through
+        // handler message 4.
+        Beta.checkUpgrade();
+        handler.sendEmptyMessageDelayed(4, 1000);
+    }
+
+    @Override
+    protected VersionPresenter2 createPresenter() {
+        return new VersionPresenter2(this);
+    }
+
+
+    @Override
+    public void showUpdateInfo(VersionInfo versionInfo) {
+        this.versionInfo = versionInfo;
+        // Server-side path: newVersion is set before message 1 so the row shows it. This dialog is
+        // never forced and never marked as Bugly.
+        newVersion = versionInfo.getSoftwareVersion();
+        handler.sendEmptyMessage(1);
+        showUpdateDialog(versionInfo.getFilePath(), versionInfo.getUpdateOption(), false, false);
+    }
+
+    /**
+     * 弹出版本更新框
+     *
+     * @param apkUrl        apk 下载路径
+     * @param updateContent apk 更新日志
+     * @param isForcedToUpdate  是否强制更新
+     */
+    private void showUpdateDialog(String apkUrl, String updateContent, boolean isForcedToUpdate, boolean isBugly) {
+        // apkUrl must not be null. Backslashes become forward slashes, e.g. "dir\app.apk" becomes
+        // "dir/app.apk".
+        apkUrl = apkUrl.replace('\\', '/');
+        LogUtils2.log(apkUrl);
+
+        b_2 config = new b_2();
+        config.b(false);
+        config.d(false);
+        config.a(2131624076);
+        config.c(isForcedToUpdate);  //设置是否强制更新
+        if (isForcedToUpdate) {
+            config.a(true);
+        }
+        a_2 dialogConfig = new a_2(); //自定义提示框
+        dialogConfig.a("PLENTIFUL");
+        dialogConfig.a(2131624076);
+
+        UpdateAppUtils utils = UpdateAppUtils.h();
+
+        utils.a(apkUrl);                           //下载地址
+        utils.b("版本更新啦！");         //提示框标题
+        utils.a((CharSequence) updateContent);     //提示框更新内容
+        utils.a(dialogConfig);                //自定义提示框
+        utils.a(config);                      //更新配置
+
+        utils.a(new c.b_2() {
+            @Override
+            public boolean a() {
+                // Only an optional update from the server path falls back to Bugly when cancelled.
+                // Forced or Bugly dialogs do not, which prevents a repeated check-and-cancel loop.
+                if (!isForcedToUpdate && !isBugly) {
+                    onUpdateCancel();
+                }
+                return false;
+            }
+        });
+
+        utils.a(new d_2() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void a(int progress) {
+
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+
+            }
+        });
+
+        utils.g();
+    }
+
+
+
+}

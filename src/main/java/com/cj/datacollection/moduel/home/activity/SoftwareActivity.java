@@ -1,0 +1,40 @@
+package com.cj.datacollection.moduel.home.activity;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.cj.datacollection.base.BaseAct;
+import com.cj.datacollection.moduel.AppSession;
+import com.cj.datacollection.moduel.CJApplication;
+import com.cj.datacollection.moduel.account.presenter.ActivityFragmentPresenter;
+
+public class SoftwareActivity extends BaseAct<Object, ActivityFragmentPresenter> {
+
+    @BindView(2131297129)
+    TextView tvVersionName;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492927;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        // Registered in initViews rather than onCreate. AppSession.appVersion must be non-null
+        // here.
+        CJApplication.getInstance().addActivity(this);
+        String currentVersion = AppSession.appVersion;
+        // Adds "v" only when absent, e.g. "1.2" is shown as "CJX-SJAPP-v1.2".
+        if (!currentVersion.contains("v")) {
+            currentVersion = "v" + currentVersion;
+        }
+        tvVersionName.setText("社会整合App \n 版本号: CJX-SJAPP-" + currentVersion);
+    }
+
+    @Override
+    protected ActivityFragmentPresenter createPresenter() {
+        return new ActivityFragmentPresenter(this);
+    }
+}

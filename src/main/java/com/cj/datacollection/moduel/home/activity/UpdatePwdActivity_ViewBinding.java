@@ -1,0 +1,55 @@
+package com.cj.datacollection.moduel.home.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.cj.datacollection.widget.PasswordEditText;
+
+public class UpdatePwdActivity_ViewBinding implements Unbinder {
+    private UpdatePwdActivity target;
+    private View resetButtonView;
+
+    @UiThread
+    public UpdatePwdActivity_ViewBinding(UpdatePwdActivity target, View source) {
+        this.target = target;
+        target.etUpdatePassword1 = Utils.b(source, 2131296533, "field 'etUpdatePassword1'", PasswordEditText.class);
+        target.etUpdatePassword2 = Utils.b(source, 2131296534, "field 'etUpdatePassword2'", PasswordEditText.class);
+        // The button view is kept in resetButtonView so unbind can detach its click listener.
+        View view = Utils.a(source, 2131296388, "field 'btnPasswordResetCommit' and method 'onViewClicked'");
+        target.btnPasswordResetCommit = Utils.a(view, 2131296388, "field 'btnPasswordResetCommit'", AppCompatButton.class);
+        this.resetButtonView = view;
+        // ButterKnife's debouncing listener ignores repeat taps until the next frame, which limits
+        // duplicate submissions.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        UpdatePwdActivity target = this.target;
+        // Clears the views and the click listener so the activity is not held after unbind.
+        // Calling unbind twice throws.
+        if (target != null) {
+            this.target = null;
+            target.etUpdatePassword1 = null;
+            target.etUpdatePassword2 = null;
+            target.btnPasswordResetCommit = null;
+            this.resetButtonView.setOnClickListener(null);
+            this.resetButtonView = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,53 @@
+package com.cj.datacollection.moduel.main.activity;
+
+import com.blankj.utilcode.util.t;
+import com.cj.datacollection.base.BaseDialog;
+import com.cj.datacollection.moduel.dialog.MapResultListenerC;
+import com.cj.datacollection.moduel.main.entity.ShowFormula;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Writes the chosen texts to the bar in the map's iteration order. If any chosen option is
+ * editable, the input dialog opens for the last option iterated, and its input is appended after
+ * another "&".
+ */
+class MultiSelectListener implements MapResultListenerC<ShowFormula.DataBean> {
+    final FormulaClickListener clickListener;
+
+    MultiSelectListener(FormulaClickListener listener) {
+        this.clickListener = listener;
+    }
+
+    @Override
+    public void onSelected(BaseDialog dialog, HashMap<Integer, ShowFormula.DataBean> results) {
+        String _text = "";
+        boolean edit = false;
+        ShowFormula.DataBean item = null;
+        // 选中项以 & 连接
+        for (Map.Entry<Integer, ShowFormula.DataBean> e : results.entrySet()) {
+            item = e.getValue();
+            if (item.isEdit() && !edit) {
+                edit = true;
+            }
+            _text += item.getText() + "&";
+        }
+
+        // Drops the trailing "&", e.g. "A&C&" becomes "A&C".
+        if (!t.a((CharSequence) _text)) {
+            _text = _text.substring(0, _text.length() - 1);
+        }
+        clickListener.bar.setRightText(_text);
+
+        clickListener.activity.isDetailMode();
+        if (edit) {
+            clickListener.activity.showInputDialog(clickListener.bar, item, true);
+        }
+    }
+
+    @Override
+    public void onCancel(BaseDialog baseDialog) {
+
+    }
+}

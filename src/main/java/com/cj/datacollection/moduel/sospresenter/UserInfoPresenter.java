@@ -1,0 +1,87 @@
+package com.cj.datacollection.moduel.sospresenter;
+
+import com.alibaba.fastjson.JSON;
+import com.cj.datacollection.api.ApiClient;
+import com.cj.datacollection.base.BaseAct;
+import com.cj.datacollection.base.BasePresenter;
+import com.cj.datacollection.callback.ResultCallback;
+import com.cj.datacollection.moduel.AppSession;
+import com.cj.datacollection.moduel.sos.entity.UserInfo;
+import com.cj.datacollection.moduel.sosview.UserInfoView;
+import com.cj.datacollection.utils.CipherUtils;
+import com.cj.datacollection.utils.LogUtils2;
+import com.cj.datacollection.utils.SpUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter that loads the user profile and copies it into the "sosData" preferences.
+ */
+public class UserInfoPresenter extends BasePresenter<UserInfoView> {
+    public UserInfoPresenter(BaseAct baseAct) {
+    }
+
+    /**
+     * Looks up the profile by the stored openid and the session's registered phone number.
+     */
+    public void getUserInfo() {
+        String regTel = AppSession.instance.getRegTel();
+        // Either branch gives the stored openid value unchanged.
+        String openId = "".equals(SpUtils.get("sosData", "openid")) ? "" : SpUtils.get("sosData", "openid");
+
+        ApiClient.getUserInfo(openId, regTel, new ResultCallback() {
+            @Override
+            public void onSuccess(Object response) {
+
+                try {
+                    JSONObject jsonObject = new JSONObject(response.toString());
+                    String message = jsonObject.getString("message");
+                    LogUtils2.log(response.toString());
+                    //如果成功，更新用户信息
+                    int code = jsonObject.getInt("code");
+                    // On success every profile field is overwritten, openid included, so later
+                    // requests use the openid the server returned.
+                    if (code == 0) {
+                        String data = jsonObject.getString("data");
+                        String decrypt = CipherUtils.decrypt(data);
+                        UserInfo userInfo = JSON.parseObject(decrypt, UserInfo.class);
+                        SpUtils.put("sosData", "openid", userInfo.getOpenId());
+                        SpUtils.put("sosData", "sex", userInfo.getSex());
+                        SpUtils.put("sosData", "realName", userInfo.getRealName());
+                        SpUtils.put("sosData", "phoneNum", userInfo.getPhoneNum());
+                        SpUtils.put("sosData", "contacterNum", userInfo.getContacterNum());
+                        SpUtils.put("sosData", "contacter", userInfo.getContacter());
+                        SpUtils.put("sosData", "idCard", userInfo.getIdCard());
+
+                        getView().showUserInfo(message);
+                    } else {
+
+                        // Any nonzero code resets all seven fields to "". Presenters that read the
+                        // openid afterwards then send "".
+                        SpUtils.put("sosData", "openid", "");
+                        SpUtils.put("sosData", "sex", "");
+                        SpUtils.put("sosData", "realName", "");
+                        SpUtils.put("sosData", "phoneNum", "");
+                        SpUtils.put("sosData", "contacterNum", "");
+                        SpUtils.put("sosData", "contacter", "");
+                        SpUtils.put("sosData", "idCard", "");
+                        //否则 清空并显示错误信息
+                        getView().showError(message);
+
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+
+            @Override
+            public void onFailure(Object error) {
+                // A network failure leaves the stored fields as they were, unlike a nonzero code.
+                getView().showError("获取用户信息失败");
+            }
+        });
+    }
+}
