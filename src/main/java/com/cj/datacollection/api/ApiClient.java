@@ -2,7 +2,7 @@ package com.cj.datacollection.api;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.StringUtils;
 import com.cj.datacollection.http.OkHttpManager;
 import com.cj.datacollection.http.RetrofitClient;
 import com.cj.datacollection.callback.CallbackHolder;
@@ -98,7 +98,7 @@ public class ApiClient {
      * post with token and signature
      */
     public static void postSigned(String url, RequestParams params, ResultCallback resultCallback, Class<?> clazz) {
-        String userId = AppSession.phoneNum;
+        String userId = AppSession.currentRegTel;
         LogUtils2.log("phoneNum" + userId);
         long timestamp = DateUtils2.now();
         String token = "";
@@ -283,7 +283,7 @@ public class ApiClient {
 
     public static void completeWorkOrder(String id, String orderStatus, ResultCallback resultCallback) {
         LogUtils2.log("确认工单 完结工单");
-        String deviceMangerID = AppSession.appLogin.getAppLoginInfo().getDeviceManagerId();
+        String deviceMangerID = AppSession.currentUser.getAppLoginInfo().getDeviceManagerId();
         RequestParams params = new RequestParams();
         params.put("id", id);
         params.put("orderStatus", orderStatus);
@@ -324,21 +324,21 @@ public class ApiClient {
         LogUtils2.log("获取公告");
 
 
-        if (t.a((CharSequence) AppConfig.uploadPath)) {
+        if (StringUtils.isEmpty(AppConfig.uploadPath)) {
             PlatFormVO platFormVO = new PlatFormVO();
-            platFormVO.setCode(SpUtils.get("serverData", "ParentCode"));
-            platFormVO.setId(SpUtils.get("serverData", "ParentId"));
-            platFormVO.setName(SpUtils.get("serverData", "ParentName"));
+            platFormVO.setCode(SpUtils.getString("serverData", "ParentCode"));
+            platFormVO.setId(SpUtils.getString("serverData", "ParentId"));
+            platFormVO.setName(SpUtils.getString("serverData", "ParentName"));
 
             List<PlatFormVO> vos = new ArrayList<>();
             PlatFormVO platFormVO1 = new PlatFormVO();
-            platFormVO1.setName(SpUtils.get("serverData", "Name"));
-            platFormVO1.setId(SpUtils.get("serverData", "Id"));
-            platFormVO1.setAppUrl(SpUtils.get("serverData", "AppUrl"));
-            platFormVO1.setWebUrl(SpUtils.get("serverData", "WebUrl"));
-            platFormVO1.setCode(SpUtils.get("serverData", "Code"));
-            String scjCode = SpUtils.get("serverData", "ScjCode");
-            platFormVO1.setAppCode(t.a((CharSequence) scjCode) ? AppSession.appType : scjCode);
+            platFormVO1.setName(SpUtils.getString("serverData", "Name"));
+            platFormVO1.setId(SpUtils.getString("serverData", "Id"));
+            platFormVO1.setAppUrl(SpUtils.getString("serverData", "AppUrl"));
+            platFormVO1.setWebUrl(SpUtils.getString("serverData", "WebUrl"));
+            platFormVO1.setCode(SpUtils.getString("serverData", "Code"));
+            String scjCode = SpUtils.getString("serverData", "ScjCode");
+            platFormVO1.setAppCode(StringUtils.isEmpty(scjCode) ? AppSession.appType : scjCode);
             vos.add(platFormVO1);
             platFormVO.setChildren(vos);
             ServerDataWriter.writeServerData(platFormVO);
@@ -534,8 +534,8 @@ public class ApiClient {
      * 分页获取当前设备管理员的设备工单列表
      */
     public static void getEquipPage(int page, int rows, ResultCallback resultCallback) {
-        String deviceMangerID = AppSession.appLogin.getAppLoginInfo().getDeviceManagerId();
-        String isSoe = AppSession.appLogin.getAppLoginInfo().getIsDeviceManager() ? "yes" : "";
+        String deviceMangerID = AppSession.currentUser.getAppLoginInfo().getDeviceManagerId();
+        String isSoe = AppSession.currentUser.getAppLoginInfo().getIsDeviceManager() ? "yes" : "";
 
         LogUtils2.log("currId" + deviceMangerID);
         RequestParams params = new RequestParams();

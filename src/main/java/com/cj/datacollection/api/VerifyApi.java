@@ -2,7 +2,7 @@ package com.cj.datacollection.api;
 
 import com.cj.datacollection.moduel.main.entity.VerifyData;
 
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -18,5 +18,5 @@ public interface VerifyApi {
     @POST("/")
     Call<VerifyData> verify(@Header("X-TC-Action") String action,
                             @Header("X-TC-Version") String version,
-                            @Body z body);
+                            @Body RequestBody body);
 }

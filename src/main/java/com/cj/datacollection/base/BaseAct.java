@@ -38,7 +38,7 @@ import com.cj.datacollection.utils.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,16 +60,16 @@ public abstract class BaseAct<V, P extends BasePresenter<V>> extends RxAppCompat
      * only after the layout is set.
      */
     public AppUser getAppUser() {
-        if (AppSession.appUser == null) {
+        if (AppSession.currentUser == null) {
             AppLoginInfo loginInfo = RecordDataRepository.getInstance(activity).getLoggedInInfo();
             if (loginInfo != null) {
-                AppSession.appUser = loginInfo.getAppUser();
+                AppSession.currentUser = loginInfo.getAppUser();
                 AppSession.loginInfo = loginInfo;
             } else {
                 ToastUtils.show("系统异常，请重启应用");
             }
         }
-        return AppSession.appUser;
+        return AppSession.currentUser;
     }
     public P presenter;
     private boolean titleBarEnabled = true;
@@ -101,9 +101,9 @@ public abstract class BaseAct<V, P extends BasePresenter<V>> extends RxAppCompat
         if (unbinder != null) {
             unbinder.unbind();
         }
-        // Pairs with the NetworkUtils.a(this) call in setContentView(int).
-        NetworkUtils.b(this);
-        ActivityStack.getInstance().removeActivity(this);
+        // Pairs with the registerNetworkStatusChangedListener call in setContentView(int).
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
+        ActivityStack.getInstance().remove(this);
     }
 
     @Override
@@ -113,8 +113,8 @@ public abstract class BaseAct<V, P extends BasePresenter<V>> extends RxAppCompat
         // is inflated.
         unbinder = ButterKnife.bind(this);
         activity = this;
-        // Only the layout-id overload calls NetworkUtils.a(this); the View overload skips it.
-        NetworkUtils.a(this);
+        // Only the layout-id overload registers the network listener; the View overload skips it.
+        NetworkUtils.registerNetworkStatusChangedListener(this);
     }
 
     public Activity activity;
@@ -148,7 +148,7 @@ public abstract class BaseAct<V, P extends BasePresenter<V>> extends RxAppCompat
         presenter.attachView((V) this);
         setContentView(getLayoutId());
         //检查网络连接
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             AppSession.networkAvailable = true;
         } else {
             AppSession.networkAvailable = false;

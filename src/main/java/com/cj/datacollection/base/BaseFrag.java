@@ -23,7 +23,7 @@ import com.cj.datacollection.utils.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 /**
  * description: Fragment基类
@@ -173,7 +173,7 @@ public abstract class BaseFrag<V, P extends BasePresenter<V>> extends RxFragment
      */
 
     public AppUser getAppUser() {
-        if (AppSession.appUser == null) {
+        if (AppSession.currentUser == null) {
             // Restores the session user from stored login info when it is not cached yet. This
             // relies on activity, which is assigned in initView.
             AppLoginInfo loginInfo = RecordDataRepository.getInstance(activity).getLoggedInInfo();
@@ -181,12 +181,12 @@ public abstract class BaseFrag<V, P extends BasePresenter<V>> extends RxFragment
                 // Without stored login info only a toast is shown, and the method returns null.
                 ToastUtils.show("系统异常，请重启应用");
             } else {
-                AppSession.appUser = loginInfo.getAppUser();
+                AppSession.currentUser = loginInfo.getAppUser();
                 AppSession.loginInfo = loginInfo;
             }
 
         }
-        return AppSession.appUser;
+        return AppSession.currentUser;
     }
 
     /**
@@ -254,7 +254,7 @@ public abstract class BaseFrag<V, P extends BasePresenter<V>> extends RxFragment
      */
 
     public void dismissLoading(){
-        loadingDialog.dismiss();
+        loadingDialog.hide();
     }
 
     public void showLoading() {

@@ -1,5 +1,7 @@
 package com.cj.datacollection.base;
 
+import android.content.Context;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -12,6 +14,15 @@ public abstract class BasePresenter<V>{
      * view is collected.
      */
     protected WeakReference viewRef;
+
+    public BasePresenter() {
+    }
+
+    /**
+     * Presenters made by their screen pass it here; the screen is attached later as the view.
+     */
+    public BasePresenter(Context context) {
+    }
 
     public void attachView(V view) {
         viewRef = new WeakReference(view);

@@ -12,25 +12,25 @@ import com.cj.datacollection.moduel.entity.PlatFormVO;
 public class ServerDataWriter {
     public static void writeServerData(PlatFormVO entry) {
         //向SharedPreference写入数据
-        SpUtils.put("serverData", "ParentId", entry.getId());
-        SpUtils.put("serverData", "ParentName", entry.getName());
-        SpUtils.put("serverData", "ParentCode", entry.getCode());
+        SpUtils.putString("serverData", "ParentId", entry.getId());
+        SpUtils.putString("serverData", "ParentName", entry.getName());
+        SpUtils.putString("serverData", "ParentCode", entry.getCode());
         // Only the first child is used. The entry must have at least one child, or get(0) throws.
         PlatFormVO vo = entry.getChildren().get(0);
-        SpUtils.put("serverData", "Name", vo.getName());
-        SpUtils.put("serverData", "AppUrl", vo.getAppUrl());
-        SpUtils.put("serverData", "WebUrl", vo.getWebUrl());
-        SpUtils.put("serverData", "Code", vo.getCode());
-        SpUtils.put("serverData", "Id", vo.getId());
+        SpUtils.putString("serverData", "Name", vo.getName());
+        SpUtils.putString("serverData", "AppUrl", vo.getAppUrl());
+        SpUtils.putString("serverData", "WebUrl", vo.getWebUrl());
+        SpUtils.putString("serverData", "Code", vo.getCode());
+        SpUtils.putString("serverData", "Id", vo.getId());
         String code;
-        if (com.blankj.utilcode.util.t.a((CharSequence) vo.getAppCode())) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(vo.getAppCode())) {
             code = AppSession.scjCode;
         } else {
             code = vo.getAppCode();
         }
         // The same code is put into AppSession.scjCode below, so stored and in-memory values
         // match.
-        SpUtils.put("serverData", "ScjCode", code);
+        SpUtils.putString("serverData", "ScjCode", code);
 
         //初始化Api Url
         String appUrl = vo.getAppUrl();

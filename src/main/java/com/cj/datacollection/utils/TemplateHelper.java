@@ -15,8 +15,8 @@ public class TemplateHelper {
      */
     public static void bindTemplates(RecordDataRepository recordDataRepository, List<TemplateTypeEntity> recordTypes,
                                      String pkZtInfoList) {
-        recordDataRepository.deleteTypeBindings(AppSession.currentUser.getId(), pkZtInfoList);
-        recordDataRepository.saveTemplateTypes(recordTypes);
+        recordDataRepository.deleteTemplateTypesByIndustry(AppSession.currentUser.getId(), pkZtInfoList);
+        recordDataRepository.insertTemplateTypes(recordTypes);
     }
 
     /**
@@ -37,11 +37,11 @@ public class TemplateHelper {
             // Old rows are cleared only for the first result's key. Later results are saved
             // without deleting anything first.
             if (i == 0 && !StringUtils.isEmpty(pkTemplate)) {
-                recordDataRepository.deleteTemplate(pkTemplate);  // 仅删除一次
-                recordDataRepository.deleteTemplateDetails(pkTemplate);
+                recordDataRepository.deleteTemplateTsByPk(pkTemplate);  // 仅删除一次
+                recordDataRepository.deleteTemplateBListsByPk(pkTemplate);
             }
-            recordDataRepository.saveTemplate(templateT);
-            recordDataRepository.saveTemplateDetails(templateResults.get(i).getTemplateBList());
+            recordDataRepository.insertTemplateT(templateT);
+            recordDataRepository.insertTemplateBLists(templateResults.get(i).getTemplateBList());
         }
         return pkTemplate;
     }

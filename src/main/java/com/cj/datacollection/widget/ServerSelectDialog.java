@@ -135,9 +135,9 @@ public class ServerSelectDialog extends Dialog {
             @Override
             public void onItemClick(int position) {
                 PlatFormVO vo = childItems.get(position);
-                // When t.a holds for either URL, the item is reported as not deployed and the
+                // When either URL is empty, the item is reported as not deployed and the
                 // listener is skipped.
-                if (com.blankj.utilcode.util.t.a((CharSequence) vo.getAppUrl()) || com.blankj.utilcode.util.t.a((CharSequence) vo.getWebUrl()))
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(vo.getAppUrl()) || com.blankj.utilcode.util.StringUtils.isEmpty(vo.getWebUrl()))
                     ToastUtils.show(vo.getName() + "暂未部署");
                 else {
                     if (selectListener != null)

@@ -77,8 +77,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
         } else {
             holder.checkBox.setChecked(false);
         }
-        holder.titleView.setText(item.h());
-        holder.addressView.setText(item.e()+item.b()+item.a()+item.g());
+        holder.titleView.setText(item.getTitle());
+        holder.addressView.setText(item.getProvinceName()+item.getCityName()+item.getAdName()+item.getSnippet());
         hold(holder);
     }
 

@@ -9,7 +9,7 @@ import com.cj.datacollection.utils.DataMasker;
 /**
  * Shows one row per stored login.
  */
-public class ChangeUserAdapter extends BaseQuickAdapter<AppLoginInfo, BaseViewHolder> implements com.chad.library.adapter.base.f.d_2 {
+public class ChangeUserAdapter extends BaseQuickAdapter<AppLoginInfo, BaseViewHolder> implements com.chad.library.adapter.base.module.DraggableModule {
 
     public ChangeUserAdapter() {
         super(R.layout.item_change_user);
@@ -23,9 +23,9 @@ public class ChangeUserAdapter extends BaseQuickAdapter<AppLoginInfo, BaseViewHo
         helper.setText(R.id.tv_comapny, item.getParentName()+"-"+item.getWebName());
         // Logged-in accounts get R.color.green, and all others get R.color.ggray.
         if (item.getIsLogin()){
-            helper.b(R.id.tv_is_online,R.color.green);
+            helper.setBackgroundResource(R.id.tv_is_online,R.color.green);
         }else {
-            helper.b(R.id.tv_is_online,R.color.ggray);
+            helper.setBackgroundResource(R.id.tv_is_online,R.color.ggray);
         }
 
     }

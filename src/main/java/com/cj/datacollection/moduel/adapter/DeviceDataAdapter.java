@@ -15,7 +15,7 @@ import com.cj.datacollection.utils.StatusFormatter;
  * Each row shows one work order. Its date and status go through DateUtils2 and StatusFormatter
  * instead of being shown raw.
  */
-public class DeviceDataAdapter extends BaseQuickAdapter<WorkOrderData.ObjBean.ResultsBean, BaseViewHolder> implements com.chad.library.adapter.base.f.e_2, Filterable {
+public class DeviceDataAdapter extends BaseQuickAdapter<WorkOrderData.ObjBean.ResultsBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule, Filterable {
 
     public DeviceDataAdapter(Context context) {
         super(R.layout.item_device);

@@ -6,7 +6,7 @@ import com.cj.datacollection.R;
 import com.cj.datacollection.moduel.home.entity.HomeData;
 import com.cj.datacollection.utils.StatusFormatter;
 
-public class HomeDataAdapter extends BaseQuickAdapter<HomeData, BaseViewHolder> implements com.chad.library.adapter.base.f.e_2 {
+public class HomeDataAdapter extends BaseQuickAdapter<HomeData, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public HomeDataAdapter() {
         super(R.layout.item_home);

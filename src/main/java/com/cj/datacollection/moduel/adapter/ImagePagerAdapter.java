@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.cj.datacollection.common.zoom.PhotoView;
-import com.cj.datacollection.utils.ImageLoader;
+import com.cj.datacollection.utils.image.ImageRequestBuilder;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class ImagePagerAdapter extends PagerAdapter implements View.OnClic
         // Each page gets a fresh PhotoView, so views are never reused across positions.
         ImageView imageView = new PhotoView(this.activity);
         imageView.setOnClickListener(this);
-        ImageLoader.ImageRequestBuilder requestBuilder = ImageLoader.ImageRequestBuilder.with(container.getContext());
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.with(container.getContext());
         requestBuilder.load(imageUrls.get(position));
         requestBuilder.self();
         requestBuilder.into(imageView);

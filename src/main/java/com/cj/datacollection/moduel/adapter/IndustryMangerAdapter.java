@@ -18,10 +18,10 @@ public class IndustryMangerAdapter extends BaseNodeAdapter {
      * The click listener goes only to the UnitProvider. IndustryProvider gets none.
      */
     public IndustryMangerAdapter(UnitProvider.UnitClickListener listener) {
-        a(new IndustryProvider());
+        addFullSpanNodeProvider(new IndustryProvider());
         UnitProvider unitProvider = new UnitProvider();
         unitProvider.setListener(listener);
-        b(unitProvider);
+        addNodeProvider(unitProvider);
     }
 
     /**

@@ -13,12 +13,12 @@ import com.cj.datacollection.utils.StringUtils;
 /**
  * Record row with a folded summary and an unfolded detail, both filled on every bind.
  */
-public class MainRecordFoldingCellAdapter extends BaseQuickAdapter<RecordItemData, BaseViewHolder> implements com.chad.library.adapter.base.f.e_2, com.chad.library.adapter.base.e.d_2, com.chad.library.adapter.base.e.b_2
+public class MainRecordFoldingCellAdapter extends BaseQuickAdapter<RecordItemData, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule, com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener
 {
     public MainRecordFoldingCellAdapter()
     {
         super(2131493030);
-        a(2131296385);
+        addChildClickViewIds(2131296385);
     }
 
     @Override
@@ -45,26 +45,26 @@ public class MainRecordFoldingCellAdapter extends BaseQuickAdapter<RecordItemDat
         // second icon and color.
         if (item.getUploadState() == 0) {
             helper.setText(2131297175, "未提交");
-            helper.c(R.id.up_load_bg,2131624184);
-            helper.a(2131296699,getContext().getResources().getColor(2131099925));
-            helper.a(2131296456,getContext().getResources().getColor(2131099925));
+            helper.setImageResource(R.id.up_load_bg,2131624184);
+            helper.setBackgroundColor(2131296699,getContext().getResources().getColor(2131099925));
+            helper.setBackgroundColor(2131296456,getContext().getResources().getColor(2131099925));
         }else {
             helper.setText(2131297175, "已提交");
-            helper.c(R.id.up_load_bg,2131624185);
-            helper.a(2131296699,getContext().getResources().getColor(2131099727));
-            helper.a(2131296456,getContext().getResources().getColor(2131099727));
+            helper.setImageResource(R.id.up_load_bg,2131624185);
+            helper.setBackgroundColor(2131296699,getContext().getResources().getColor(2131099727));
+            helper.setBackgroundColor(2131296456,getContext().getResources().getColor(2131099727));
         }
 
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position)
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position)
     {
 
     }
 
     @Override
-    public void b(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position)
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position)
     {
 
     }

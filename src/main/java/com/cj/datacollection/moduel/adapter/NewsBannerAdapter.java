@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.cj.datacollection.moduel.home.entity.MaterialNewsEntity;
-import com.cj.datacollection.utils.AppContext;
+import com.cj.datacollection.moduel.CJApplication;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
@@ -39,9 +39,9 @@ public class NewsBannerAdapter extends BannerAdapter<MaterialNewsEntity.DataBean
         holder.title.setText(newsItemBeanList.getTitle());
         // Glide is given the application context, so the loads are not tied to the lifecycle of
         // the hosting activity.
-        Glide.with(AppContext.get())
+        Glide.with(CJApplication.getAppContext())
                 .load(newsItemBeanList.getThumbUrl())
-                .a(2131623987)
+                .placeholder(2131623987)
                 .into(holder.image);
     }
 

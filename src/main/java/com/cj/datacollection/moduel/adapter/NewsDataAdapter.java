@@ -13,7 +13,7 @@ import com.cj.datacollection.moduel.home.entity.MaterialNewsInfoEntity;
 /**
  * News list row showing the title, the update time as text and a thumbnail.
  */
-public class NewsDataAdapter extends BaseQuickAdapter<MaterialNewsInfoEntity, BaseViewHolder> implements com.chad.library.adapter.base.f.e_2 {
+public class NewsDataAdapter extends BaseQuickAdapter<MaterialNewsInfoEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public NewsDataAdapter(Context context) {
         super(2131493026);
 
@@ -28,10 +28,10 @@ public class NewsDataAdapter extends BaseQuickAdapter<MaterialNewsInfoEntity, Ba
         String postDate = TimeUtils.millis2String(Long.parseLong(itemData.getUpdateTime()+"000"), "yyyy-MM-dd HH:mm:ss");
         helper.setText(R.id.news_date, postDate);
         // The thumbnail view is looked up again on every bind.
-        ImageView newsThumbUrl = helper.a(R.id.news_thumb_url);
+        ImageView newsThumbUrl = helper.getView(R.id.news_thumb_url);
         Glide.with(getContext())
                 .load(itemData.getNewsItem().getThumbUrl())
-                .a(2131623987)
+                .placeholder(2131623987)
                 .into(newsThumbUrl);
 
 

@@ -25,8 +25,8 @@ public final class PhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // The field names in quotes appear only in the binding error text. The ids here must match
         // the @BindView ids on the holder.
-        target.mImageView = Utils.b(view, R.id.image_view_photo, "field 'mImageView'", ImageView.class);
-        target.mCheckBox = Utils.b(view, R.id.check_box_photo, "field 'mCheckBox'", CheckBox.class);
+        target.mImageView = Utils.findRequiredViewAsType(view, R.id.image_view_photo, "field 'mImageView'", ImageView.class);
+        target.mCheckBox = Utils.findRequiredViewAsType(view, R.id.check_box_photo, "field 'mCheckBox'", CheckBox.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.cj.datacollection.R;
-import com.cj.datacollection.utils.ImageLoader;
+import com.cj.datacollection.utils.image.ImageRequestBuilder;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class PhotoAdapter extends MyRecyclerViewAdapter<String> {
 
         @Override
         public void onBindView(int position) {
-            ImageLoader.ImageRequestBuilder builder = ImageLoader.ImageRequestBuilder.with(getContext());
+            ImageRequestBuilder builder = ImageRequestBuilder.with(getContext());
             builder.load(getItem(position));
             builder.into(mImageView);
             // The check state is set on every bind, so a recycled cell never keeps the state of

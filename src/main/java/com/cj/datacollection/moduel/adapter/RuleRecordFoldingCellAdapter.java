@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cj.datacollection.R;
@@ -14,12 +14,12 @@ import com.cj.datacollection.moduel.device.entity.RuleData;
  * Each record is written into two sets of views, the plain ids and the tx_-prefixed ids, so a new
  * or changed field has to be set in both.
  */
-public class RuleRecordFoldingCellAdapter extends BaseQuickAdapter<RuleData, BaseViewHolder> implements com.chad.library.adapter.base.f.e_2, com.chad.library.adapter.base.e.d_2, com.chad.library.adapter.base.e.b_2 {
+public class RuleRecordFoldingCellAdapter extends BaseQuickAdapter<RuleData, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule, com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
 
     public RuleRecordFoldingCellAdapter() {
         super(R.layout.item_rule_record_folding);
-        a(new int[]{R.id.rule_item_view});
+        addChildClickViewIds(new int[]{R.id.rule_item_view});
     }
 
     @Override
@@ -49,7 +49,7 @@ public class RuleRecordFoldingCellAdapter extends BaseQuickAdapter<RuleData, Bas
         String tableTypeText = "";
         // For view rules (tableType "V") the scan rule text comes from the view SQL. Every other
         // table type shows the scan SQL.
-        if (t.a(tableType,"V")) {
+        if (StringUtils.equals(tableType,"V")) {
             tableTypeText = "视图规则";
             scanSql = item.getViewSql();
         }else{
@@ -60,35 +60,35 @@ public class RuleRecordFoldingCellAdapter extends BaseQuickAdapter<RuleData, Bas
         // These two empty slots are used when the split below is skipped. Otherwise the first two
         // space-separated parts go to add_time and end_time.
         String[] addTimeAttr = new String[]{"",""};
-        if (!t.a(item.getAddTime())) {
+        if (!StringUtils.isSpace(item.getAddTime())) {
             addTimeAttr = item.getAddTime().split(" ");
 
         }
-        helper.a(R.id.add_time, addTimeAttr[0]);
-        helper.a(R.id.end_time, addTimeAttr[1]);
-        helper.a(R.id.equip_num, item.getEquipNum());
-        helper.a(R.id.rule_type, tableTypeText);
-        helper.a(R.id.dbtype, "数据库类型："+dbTypeVale);
-        helper.a(R.id.remark, "备注："+item.getRemark());
+        helper.setText(R.id.add_time, addTimeAttr[0]);
+        helper.setText(R.id.end_time, addTimeAttr[1]);
+        helper.setText(R.id.equip_num, item.getEquipNum());
+        helper.setText(R.id.rule_type, tableTypeText);
+        helper.setText(R.id.dbtype, "数据库类型："+dbTypeVale);
+        helper.setText(R.id.remark, "备注："+item.getRemark());
 
-        helper.a(R.id.tx_equip_num, item.getEquipNum());
-        helper.a(R.id.tx_rule_type, tableTypeText);
-        helper.a(R.id.tx_dbtype, dbTypeVale);
-        helper.a(R.id.tx_scan_rule, scanSql);
+        helper.setText(R.id.tx_equip_num, item.getEquipNum());
+        helper.setText(R.id.tx_rule_type, tableTypeText);
+        helper.setText(R.id.tx_dbtype, dbTypeVale);
+        helper.setText(R.id.tx_scan_rule, scanSql);
         // The full add time is shown here unsplit, unlike the two parts above.
-        helper.a(R.id.tx_add_time, addTime);
-        helper.c(R.id.button_delete, R.drawable.ic_clear_bg);
-        helper.a(R.id.content, getContext().getResources().getColor(R.color.main_color));
-        helper.a(R.id.cell_title_view, getContext().getResources().getColor(R.color.main_color));
+        helper.setText(R.id.tx_add_time, addTime);
+        helper.setImageResource(R.id.button_delete, R.drawable.ic_clear_bg);
+        helper.setBackgroundColor(R.id.content, getContext().getResources().getColor(R.color.main_color));
+        helper.setBackgroundColor(R.id.cell_title_view, getContext().getResources().getColor(R.color.main_color));
     }
 
     @Override
-    public void b(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.StringUtils;
 import com.cj.datacollection.R;
 import com.cj.datacollection.moduel.entity.PlatFormVO;
 
@@ -45,8 +45,8 @@ public class ServerAdapter extends RecyclerView.Adapter {
         PlatFormVO platform = platforms.get(position);
         viewHolder.nameText.setText(platform.getName());
         viewHolder.codeText.setText(platform.getCode());
-        if (t.a(platform.getAppUrl()) ||
-                t.a(platform.getWebUrl())
+        if (StringUtils.isSpace(platform.getAppUrl()) ||
+                StringUtils.isSpace(platform.getWebUrl())
             ) {
             // INVISIBLE keeps the icon's space, so rows with and without the icon stay aligned.
             viewHolder.iconView.setVisibility(View.INVISIBLE);

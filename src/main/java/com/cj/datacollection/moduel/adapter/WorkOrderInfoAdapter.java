@@ -93,7 +93,7 @@ public class WorkOrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         public void bind(WorkOrderInfo.ObjBean objBean) {
-            timeText.setText(DateUtils2.formatTime(objBean.getFbTime()));
+            timeText.setText(DateUtils2.format(objBean.getFbTime()));
             checkText.setText(objBean.getFbCheck());
         }
 

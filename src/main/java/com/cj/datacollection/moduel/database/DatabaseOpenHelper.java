@@ -82,7 +82,7 @@ public class DatabaseOpenHelper extends DaoMaster.DevOpenHelper {
 					// Null rows are not copied.
 					if(dataFormat!=null)
 					{
-						dataDao.f(dataFormat);
+						dataDao.insert(dataFormat);
 					}
 				}
 				// The legacy table is dropped only after every row has been read and copied.

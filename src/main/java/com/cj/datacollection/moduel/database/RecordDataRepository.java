@@ -3,7 +3,6 @@ package com.cj.datacollection.moduel.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.blankj.utilcode.util.t;
 import com.cj.datacollection.moduel.db.greendao.AppDepartDao;
 import com.cj.datacollection.moduel.db.greendao.AppIndustryDao;
 import com.cj.datacollection.moduel.db.greendao.AppLoginInfoDao;
@@ -38,8 +37,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.greenrobot.greendao.i.g;
-import org.greenrobot.greendao.i.i;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Repository over the local "recordData.db" database. getInstance hands out one shared instance,
@@ -104,11 +103,11 @@ public class RecordDataRepository {
      */
     public List<TemplateBList> getTemplateBLists(String pk_templateb, String pk_templatet) {
         // All three conditions are given together, and IsShow must equal "1".
-        g<TemplateBList> queryBuilder = templateBListDao.h();
-        queryBuilder.a(TemplateBListDao.Properties.PkTemplate.a(pk_templateb), TemplateBListDao.Properties.PkTemplateT.a(pk_templatet),
-                TemplateBListDao.Properties.IsShow.a("1"));
-        queryBuilder.a(TemplateBListDao.Properties.ShowIndex);
-        return queryBuilder.a().c();
+        QueryBuilder<TemplateBList> queryBuilder = templateBListDao.queryBuilder();
+        queryBuilder.where(TemplateBListDao.Properties.PkTemplate.eq(pk_templateb), TemplateBListDao.Properties.PkTemplateT.eq(pk_templatet),
+                TemplateBListDao.Properties.IsShow.eq("1"));
+        queryBuilder.orderAsc(TemplateBListDao.Properties.ShowIndex);
+        return queryBuilder.build().list();
     }
 
     /**
@@ -117,25 +116,25 @@ public class RecordDataRepository {
      * @param templateTypeEntityList
      */
     public void insertTemplateTypes(List<TemplateTypeEntity> templateTypeEntityList) {
-        templateTypeEntityDao.a(templateTypeEntityList);
+        templateTypeEntityDao.insertOrReplaceInTx(templateTypeEntityList);
     }
 
     /**
      * The phone argument is matched against UserId.
      */
     public void deleteDefaultTemplate(String phone, String pk_unit) {
-        g<UserDefaultTemplate> queryBuilder = userDefaultTemplateDao.h();
-        queryBuilder.a(UserDefaultTemplateDao.Properties.UserId.a(phone), UserDefaultTemplateDao.Properties.UnitCode.a(pk_unit)).b().b();
+        QueryBuilder<UserDefaultTemplate> queryBuilder = userDefaultTemplateDao.queryBuilder();
+        queryBuilder.where(UserDefaultTemplateDao.Properties.UserId.eq(phone), UserDefaultTemplateDao.Properties.UnitCode.eq(pk_unit)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public UserDefaultTemplate getUserDefaultTemplate(AppUser userInfo, String pk_ind, String pk_unit) {
         // A null user returns null without touching the database.
         if (userInfo != null) {
 
-            g<UserDefaultTemplate> queryBuilder = userDefaultTemplateDao.h();
-            queryBuilder.a(UserDefaultTemplateDao.Properties.UserPhone.a(userInfo.getRegTel()), UserDefaultTemplateDao.Properties.UserId.a(userInfo.getId()),
-                    UserDefaultTemplateDao.Properties.IndustryCode.a(pk_ind), UserDefaultTemplateDao.Properties.UnitCode.a(pk_unit));
-            return queryBuilder.a().d();
+            QueryBuilder<UserDefaultTemplate> queryBuilder = userDefaultTemplateDao.queryBuilder();
+            queryBuilder.where(UserDefaultTemplateDao.Properties.UserPhone.eq(userInfo.getRegTel()), UserDefaultTemplateDao.Properties.UserId.eq(userInfo.getId()),
+                    UserDefaultTemplateDao.Properties.IndustryCode.eq(pk_ind), UserDefaultTemplateDao.Properties.UnitCode.eq(pk_unit));
+            return queryBuilder.build().unique();
 
         } else {
             return null;
@@ -149,7 +148,7 @@ public class RecordDataRepository {
     public void replaceDefaultTemplate(UserDefaultTemplate temp) {
         //查询是否有相同的已经存在DefaultTemplate  有删除
         removeMatchingDefaultTemplate(temp);
-        userDefaultTemplateDao.f(temp);
+        userDefaultTemplateDao.insert(temp);
     }
 
     /**
@@ -158,26 +157,26 @@ public class RecordDataRepository {
      */
     public void removeMatchingDefaultTemplate(UserDefaultTemplate template) {
         //查询是否有相同的已经存在DefaultTemplate  有删除
-        g<UserDefaultTemplate> queryBuilder = userDefaultTemplateDao.h();
-        queryBuilder.a(UserDefaultTemplateDao.Properties.UserPhone.a(template.getUserPhone()),
-                UserDefaultTemplateDao.Properties.UserId.a(template.getUserId()),
-                UserDefaultTemplateDao.Properties.UnitCode.a(template.getUnitCode())).b().b();
+        QueryBuilder<UserDefaultTemplate> queryBuilder = userDefaultTemplateDao.queryBuilder();
+        queryBuilder.where(UserDefaultTemplateDao.Properties.UserPhone.eq(template.getUserPhone()),
+                UserDefaultTemplateDao.Properties.UserId.eq(template.getUserId()),
+                UserDefaultTemplateDao.Properties.UnitCode.eq(template.getUnitCode())).buildDelete().executeDeleteWithoutDetachingEntities();
 
     }
 
     public long insertDataFormat(DataFormat dataFormat) {
-        return dataFormatDao.g(dataFormat);
+        return dataFormatDao.insertOrReplace(dataFormat);
     }
 
     /**
      * A user with this id must exist, because the result is used without a null check.
      */
     public void updateUserPwd(String userid, String pwd) {
-        g<AppUser> queryBuilder = appUserDao.h();
-        queryBuilder.a(AppUserDao.Properties.Id.a(userid));
-        AppUser user = queryBuilder.a().d();
+        QueryBuilder<AppUser> queryBuilder = appUserDao.queryBuilder();
+        queryBuilder.where(AppUserDao.Properties.Id.eq(userid));
+        AppUser user = queryBuilder.build().unique();
         user.setUserPwd(pwd);
-        appUserDao.j(user);
+        appUserDao.update(user);
     }
 
     /**
@@ -195,50 +194,50 @@ public class RecordDataRepository {
      * 清除缓存
      */
     public void clearUserDefaultTemplates() {
-        userDefaultTemplateDao.b();
+        userDefaultTemplateDao.deleteAll();
     }
 
     /**
      * 清除缓存
      */
     public void clearAppIndustries() {
-        appIndustryDao.b();
+        appIndustryDao.deleteAll();
     }
 
     /**
      * 清除缓存
      */
     public void clearAppUserUnits() {
-        appUserUnitDao.b();
+        appUserUnitDao.deleteAll();
     }
 
     /**
      * 清除缓存
      */
     public void clearAppDeparts() {
-        appDepartDao.b();
+        appDepartDao.deleteAll();
     }
 
     /**
      * 清除缓存
      */
     public void clearAppUnits() {
-        appUnitDao.b();
+        appUnitDao.deleteAll();
     }
 
     /**
      * 清除缓存
      */
     public void clearDataFormats() {
-        dataFormatDao.b();
+        dataFormatDao.deleteAll();
     }
 
     /**
      * 清除登录缓存  包括用户信息
      */
     public void clearLoginInfosAndUsers() {
-        appLoginInfoDao.b();
-        appUserDao.b();
+        appLoginInfoDao.deleteAll();
+        appUserDao.deleteAll();
     }
 
     /**
@@ -247,7 +246,7 @@ public class RecordDataRepository {
      * @param appLoginInfo 登录信息
      */
     public void insertLoginInfo(final AppLoginInfo appLoginInfo) {
-        appLoginInfoDao.g(appLoginInfo);
+        appLoginInfoDao.insertOrReplace(appLoginInfo);
     }
 
     /**
@@ -256,9 +255,9 @@ public class RecordDataRepository {
      * @return 获取缓存在本地数据库中的登录信息
      */
     public AppLoginInfo getLoggedInInfo() {
-        g<AppLoginInfo> loginInfoQueryBuilder = appLoginInfoDao.h();
-        loginInfoQueryBuilder.a(AppLoginInfoDao.Properties.IsLogin.a("TRUE"));
-        return loginInfoQueryBuilder.a().d();
+        QueryBuilder<AppLoginInfo> loginInfoQueryBuilder = appLoginInfoDao.queryBuilder();
+        loginInfoQueryBuilder.where(AppLoginInfoDao.Properties.IsLogin.eq("TRUE"));
+        return loginInfoQueryBuilder.build().unique();
     }
 
     /**
@@ -269,45 +268,45 @@ public class RecordDataRepository {
      * @return 用户基本信息
      */
     public AppUser getAppUser(String id, String phoneNum) {
-        g<AppUser> loginInfoQueryBuilder = appUserDao.h();
-        loginInfoQueryBuilder.a(AppUserDao.Properties.Id.a(id), AppUserDao.Properties.RegTel.a(phoneNum));
-        return loginInfoQueryBuilder.a().d();
+        QueryBuilder<AppUser> loginInfoQueryBuilder = appUserDao.queryBuilder();
+        loginInfoQueryBuilder.where(AppUserDao.Properties.Id.eq(id), AppUserDao.Properties.RegTel.eq(phoneNum));
+        return loginInfoQueryBuilder.build().unique();
     }
 
     /**
      * @param loginInfo 更改登录状态
      */
     public void updateLoginInfo(AppLoginInfo loginInfo) {
-        appLoginInfoDao.j(loginInfo);
+        appLoginInfoDao.update(loginInfo);
     }
 
     /**
      * 将所有已登录用户的状态修改为未登录状态
      */
     public void logoutTrueLoginInfos() {
-        // Matches IsLogin against "TRUE". logoutAllLoginInfos below matches against "1". When
-        // nothing matches, the loop does nothing and an empty list is passed on.
-        g<AppLoginInfo> loginInfoQueryBuilder = appLoginInfoDao.h();
-        loginInfoQueryBuilder.a(AppLoginInfoDao.Properties.IsLogin.a("TRUE"));
-        List<AppLoginInfo> loginInfos = loginInfoQueryBuilder.a().c();
+        // Matches IsLogin against "TRUE". When nothing matches, the loop does nothing and an
+        // empty list is passed on.
+        QueryBuilder<AppLoginInfo> loginInfoQueryBuilder = appLoginInfoDao.queryBuilder();
+        loginInfoQueryBuilder.where(AppLoginInfoDao.Properties.IsLogin.eq("TRUE"));
+        List<AppLoginInfo> loginInfos = loginInfoQueryBuilder.build().list();
         for (int i = 0; i < loginInfos.size(); i++) {
             loginInfos.get(i).setIsLogin(false);
         }
-        appLoginInfoDao.b(loginInfos);
+        appLoginInfoDao.updateInTx(loginInfos);
     }
 
     /**
      * 将所有已登录用户的状态修改为未登录状态
      */
     public void logoutAllLoginInfos() {
-        // Matches IsLogin against "1", unlike the "TRUE" used in logoutTrueLoginInfos.
-        g<AppLoginInfo> loginInfoQueryBuilder = appLoginInfoDao.h();
-        loginInfoQueryBuilder.a(AppLoginInfoDao.Properties.IsLogin.a("1"));
-        List<AppLoginInfo> loginInfos = loginInfoQueryBuilder.a().c();
+        // A boolean property takes 1/0 or "TRUE"/"FALSE"; the text "1" would be refused.
+        QueryBuilder<AppLoginInfo> loginInfoQueryBuilder = appLoginInfoDao.queryBuilder();
+        loginInfoQueryBuilder.where(AppLoginInfoDao.Properties.IsLogin.eq(1));
+        List<AppLoginInfo> loginInfos = loginInfoQueryBuilder.build().list();
         for (int i = 0; i < loginInfos.size(); i++) {
             loginInfos.get(i).setIsLogin(false);
         }
-        appLoginInfoDao.b(loginInfos);
+        appLoginInfoDao.updateInTx(loginInfos);
     }
 
     /**
@@ -317,9 +316,9 @@ public class RecordDataRepository {
      * @return 有该平台登录记录的登录列表
      */
     public List<AppLoginInfo> getLoginInfosByPlatform(String platfromCode) {
-        g<AppLoginInfo> loginInfoQueryBuilder = appLoginInfoDao.h();
-        loginInfoQueryBuilder.a(AppLoginInfoDao.Properties.PlatFormId.a(platfromCode));
-        return loginInfoQueryBuilder.a().c();
+        QueryBuilder<AppLoginInfo> loginInfoQueryBuilder = appLoginInfoDao.queryBuilder();
+        loginInfoQueryBuilder.where(AppLoginInfoDao.Properties.PlatFormId.eq(platfromCode));
+        return loginInfoQueryBuilder.build().list();
     }
 
     /**
@@ -329,15 +328,15 @@ public class RecordDataRepository {
      * @return 登录信息
      */
     public List<AppLoginInfo> getLoginInfosOrdered() {
-        g<AppLoginInfo> loginInfoQueryBuilder = appLoginInfoDao.h();
-        loginInfoQueryBuilder.b(AppLoginInfoDao.Properties.IsLogin);
-        return loginInfoQueryBuilder.a().c();
+        QueryBuilder<AppLoginInfo> loginInfoQueryBuilder = appLoginInfoDao.queryBuilder();
+        loginInfoQueryBuilder.orderDesc(AppLoginInfoDao.Properties.IsLogin);
+        return loginInfoQueryBuilder.build().list();
     }
 
     public AppIndustry getAppIndustry(String appid, String ind) {
-        g<AppIndustry> appIndustryQueryBuilder = appIndustryDao.h();
-        appIndustryQueryBuilder.a(AppIndustryDao.Properties.AppId.a(appid), AppIndustryDao.Properties.IndustryCode.a(ind));
-        List<AppIndustry> appIndustries = appIndustryQueryBuilder.a().c();
+        QueryBuilder<AppIndustry> appIndustryQueryBuilder = appIndustryDao.queryBuilder();
+        appIndustryQueryBuilder.where(AppIndustryDao.Properties.AppId.eq(appid), AppIndustryDao.Properties.IndustryCode.eq(ind));
+        List<AppIndustry> appIndustries = appIndustryQueryBuilder.build().list();
         // Returns the first match when there are several. A null or empty result gives null.
         if (appIndustries != null && appIndustries.size() > 0) {
             return appIndustries.get(0);
@@ -346,15 +345,15 @@ public class RecordDataRepository {
     }
 
     /**
-     * Returns null, not an empty list, when t.a is true for industryCode, so callers must check
+     * Returns null, not an empty list, when industryCode is empty, so callers must check
      * for null.
      */
     public List<AppUserUnit> getAppUserUnits(String appid, String industryCode) {
         List<AppUserUnit> appUserUnits = null;
-        if (!t.a((CharSequence) industryCode)) {
-            g<AppUserUnit> appUserUnitQueryBuilder = appUserUnitDao.h();
-            appUserUnitQueryBuilder.a(AppUserUnitDao.Properties.AppId.a(appid), AppUserUnitDao.Properties.IndustryCode.a(industryCode));
-            appUserUnits = appUserUnitQueryBuilder.a().c();
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(industryCode)) {
+            QueryBuilder<AppUserUnit> appUserUnitQueryBuilder = appUserUnitDao.queryBuilder();
+            appUserUnitQueryBuilder.where(AppUserUnitDao.Properties.AppId.eq(appid), AppUserUnitDao.Properties.IndustryCode.eq(industryCode));
+            appUserUnits = appUserUnitQueryBuilder.build().list();
         }
         // Null here means the industry code was not queried. An empty list means it was queried
         // and nothing matched.
@@ -362,26 +361,26 @@ public class RecordDataRepository {
     }
 
     public AppUserUnit getAppUserUnit(String appId, String industryCode, String unitCode) {
-        g<AppUserUnit> appUserUnitQueryBuilder = appUserUnitDao.h();
-        appUserUnitQueryBuilder.a(AppUserUnitDao.Properties.AppId.a(appId), AppUserUnitDao.Properties.IndustryCode.a(industryCode),
-                AppUserUnitDao.Properties.UnitCode.a(unitCode));
-        return appUserUnitQueryBuilder.a().d();
+        QueryBuilder<AppUserUnit> appUserUnitQueryBuilder = appUserUnitDao.queryBuilder();
+        appUserUnitQueryBuilder.where(AppUserUnitDao.Properties.AppId.eq(appId), AppUserUnitDao.Properties.IndustryCode.eq(industryCode),
+                AppUserUnitDao.Properties.UnitCode.eq(unitCode));
+        return appUserUnitQueryBuilder.build().unique();
     }
 
     public List<AppIndustry> getDistinctAppIndustries(String appId) {
-        g<AppIndustry> appIndustryQueryBuilder = appIndustryDao.h();
-        appIndustryQueryBuilder.a(AppIndustryDao.Properties.AppId.a(appId));
-        List<AppIndustry> appIndustries = appIndustryQueryBuilder.a().c();
+        QueryBuilder<AppIndustry> appIndustryQueryBuilder = appIndustryDao.queryBuilder();
+        appIndustryQueryBuilder.where(AppIndustryDao.Properties.AppId.eq(appId));
+        List<AppIndustry> appIndustries = appIndustryQueryBuilder.build().list();
         List<AppIndustry> distinct = new ArrayList<>();
         Set<String> codes = new HashSet<>();
         // The first record per industry code, in query order, is kept. A record is skipped when
-        // t.a is true for its code or its name. A code is only added to codes after both checks
+        // its code or its name is empty. A code is only added to codes after both checks
         // pass, so a later record with the same code can still be kept. For example, (A, name
-        // failing t.a), (A, n1), (A, n2) keeps only (A, n1).
+        // empty), (A, n1), (A, n2) keeps only (A, n1).
         for (AppIndustry industry : appIndustries) {
             String code = industry.getIndustryCode();
             String name = industry.getIndustryName();
-            if (codes.contains(code) || t.a((CharSequence) code) || t.a((CharSequence) name)) {
+            if (codes.contains(code) || com.blankj.utilcode.util.StringUtils.isEmpty(code) || com.blankj.utilcode.util.StringUtils.isEmpty(name)) {
                 continue;
             }
             codes.add(code);
@@ -391,19 +390,19 @@ public class RecordDataRepository {
     }
 
     public void deleteDataFormatsByUnit(String userId, String unitCode) {
-        g<DataFormat> queryBuilder = dataFormatDao.h();
-        queryBuilder.a(DataFormatDao.Properties.UserId.a(userId), DataFormatDao.Properties.Caijiunitcode.a(unitCode)).b().b();
+        QueryBuilder<DataFormat> queryBuilder = dataFormatDao.queryBuilder();
+        queryBuilder.where(DataFormatDao.Properties.UserId.eq(userId), DataFormatDao.Properties.Caijiunitcode.eq(unitCode)).buildDelete().executeDeleteWithoutDetachingEntities();
 
     }
 
     public void deleteDataFormatsByUser(String userId) {
-        g<DataFormat> queryBuilder = dataFormatDao.h();
-        queryBuilder.a(DataFormatDao.Properties.UserId.a(userId)).b().b();
+        QueryBuilder<DataFormat> queryBuilder = dataFormatDao.queryBuilder();
+        queryBuilder.where(DataFormatDao.Properties.UserId.eq(userId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteDataFormat(String id) {
-        g<DataFormat> queryBuilder = dataFormatDao.h();
-        queryBuilder.a(DataFormatDao.Properties.Id.a(id)).b().b();
+        QueryBuilder<DataFormat> queryBuilder = dataFormatDao.queryBuilder();
+        queryBuilder.where(DataFormatDao.Properties.Id.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
 
     }
 
@@ -411,40 +410,40 @@ public class RecordDataRepository {
      * appId is matched against the Id column of AppUnit.
      */
     public void deleteAppUnit(String appId) {
-        g<AppUnit> appUnitQueryBuilder = appUnitDao.h();
-        appUnitQueryBuilder.a(AppUnitDao.Properties.Id.a(appId)).b().b();
+        QueryBuilder<AppUnit> appUnitQueryBuilder = appUnitDao.queryBuilder();
+        appUnitQueryBuilder.where(AppUnitDao.Properties.Id.eq(appId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
      * appId is matched against the Id column of AppDepart.
      */
     public void deleteAppDepart(String appId) {
-        g<AppDepart> appDepartQueryBuilder = appDepartDao.h();
-        appDepartQueryBuilder.a(AppDepartDao.Properties.Id.a(appId)).b().b();
+        QueryBuilder<AppDepart> appDepartQueryBuilder = appDepartDao.queryBuilder();
+        appDepartQueryBuilder.where(AppDepartDao.Properties.Id.eq(appId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteAppIndustriesByAppId(String appId) {
-        LogUtils2.a("删除用户行业数据");
-        g<AppIndustry> appIndustryQueryBuilder = appIndustryDao.h();
-        appIndustryQueryBuilder.a(AppIndustryDao.Properties.AppId.a(appId)).b().b();
+        LogUtils2.log("删除用户行业数据");
+        QueryBuilder<AppIndustry> appIndustryQueryBuilder = appIndustryDao.queryBuilder();
+        appIndustryQueryBuilder.where(AppIndustryDao.Properties.AppId.eq(appId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteAppIndustriesByIndustry(String appId, String industryCode) {
-        g<AppIndustry> appIndustryQueryBuilder = appIndustryDao.h();
-        appIndustryQueryBuilder.a(AppIndustryDao.Properties.AppId.a(appId), AppIndustryDao.Properties.IndustryCode.a(industryCode)).b().b();
+        QueryBuilder<AppIndustry> appIndustryQueryBuilder = appIndustryDao.queryBuilder();
+        appIndustryQueryBuilder.where(AppIndustryDao.Properties.AppId.eq(appId), AppIndustryDao.Properties.IndustryCode.eq(industryCode)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
      * The unit argument is matched against Id, together with AppId.
      */
     public void deleteAppUserUnit(String appId, String unit) {
-        g<AppUserUnit> appUserUnitQueryBuilder = appUserUnitDao.h();
-        appUserUnitQueryBuilder.a(AppUserUnitDao.Properties.AppId.a(appId), AppUserUnitDao.Properties.Id.a(unit)).b().b();
+        QueryBuilder<AppUserUnit> appUserUnitQueryBuilder = appUserUnitDao.queryBuilder();
+        appUserUnitQueryBuilder.where(AppUserUnitDao.Properties.AppId.eq(appId), AppUserUnitDao.Properties.Id.eq(unit)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteAppUserUnitsByAppId(String appId) {
-        g<AppUserUnit> appUserUnitQueryBuilder = appUserUnitDao.h();
-        appUserUnitQueryBuilder.a(AppUserUnitDao.Properties.AppId.a(appId)).b().b();
+        QueryBuilder<AppUserUnit> appUserUnitQueryBuilder = appUserUnitDao.queryBuilder();
+        appUserUnitQueryBuilder.where(AppUserUnitDao.Properties.AppId.eq(appId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -459,10 +458,10 @@ public class RecordDataRepository {
     }
 
     public void deleteUserAndLoginInfo(String appId) {
-        g<AppUser> appUserQueryBuilder = appUserDao.h();
-        appUserQueryBuilder.a(AppUserDao.Properties.Id.a(appId)).b().b();
-        g<AppLoginInfo> appLoginInfoQueryBuilder = appLoginInfoDao.h();
-        appLoginInfoQueryBuilder.a(AppLoginInfoDao.Properties.AppId.a(appId)).b().b();
+        QueryBuilder<AppUser> appUserQueryBuilder = appUserDao.queryBuilder();
+        appUserQueryBuilder.where(AppUserDao.Properties.Id.eq(appId)).buildDelete().executeDeleteWithoutDetachingEntities();
+        QueryBuilder<AppLoginInfo> appLoginInfoQueryBuilder = appLoginInfoDao.queryBuilder();
+        appLoginInfoQueryBuilder.where(AppLoginInfoDao.Properties.AppId.eq(appId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 
@@ -472,7 +471,7 @@ public class RecordDataRepository {
      */
     public String saveUserResult(UserResult userResult) {
         AppUser appUser = userResult.getTbAppUser();
-        appUserDao.a(appUser);
+        appUserDao.insertOrReplaceInTx(appUser);
         List<AppUserUnit> appUserUnits = new ArrayList<>();
         List<AppUserUnit> appUserUnitsTemp = userResult.getTbAppUnits();
         // deleteUserData runs before the per-unit writes below, and is keyed by the same id those
@@ -486,18 +485,18 @@ public class RecordDataRepository {
                 // appUserUnitsTemp, so it carries these changes.
                 appUserUnit.setAppId(appUser.getId());
                 //插入部门数据
-                appDepartDao.g(appUserUnit.getDepart());
+                appDepartDao.insertOrReplace(appUserUnit.getDepart());
                 //插入行业数据
                 AppIndustry appIndustry = appUserUnit.getIndustry();
                 appIndustry.setAppId(appUser.getId());
-                appIndustryDao.g(appIndustry);
+                appIndustryDao.insertOrReplace(appIndustry);
                 //插入单位数据
-                appUnitDao.g(appUserUnit.getUnit());
+                appUnitDao.insertOrReplace(appUserUnit.getUnit());
                 appUserUnits.add(appUserUnit);
             }
             //插入用户单位对应数据
             if (appUserUnits.size() > 0) {
-                appUserUnitDao.a(userResult.getTbAppUnits());
+                appUserUnitDao.insertOrReplaceInTx(userResult.getTbAppUnits());
             }
         }
         return appUser.getId();
@@ -508,14 +507,14 @@ public class RecordDataRepository {
      * Only the first login record for appId is changed. When there is none, nothing is written.
      */
     public void updateDeviceInfo(String appId, boolean isDeviceManager,String deviceManagerId,String platformCode) {
-        g<AppLoginInfo> appLoginInfoQueryBuilder = appLoginInfoDao.h();
-        appLoginInfoQueryBuilder.a(AppLoginInfoDao.Properties.AppId.a(appId));
-        AppLoginInfo appLoginInfo = appLoginInfoQueryBuilder.a().d();
+        QueryBuilder<AppLoginInfo> appLoginInfoQueryBuilder = appLoginInfoDao.queryBuilder();
+        appLoginInfoQueryBuilder.where(AppLoginInfoDao.Properties.AppId.eq(appId));
+        AppLoginInfo appLoginInfo = appLoginInfoQueryBuilder.build().unique();
         if (appLoginInfo != null) {
             appLoginInfo.setIsDeviceManager(isDeviceManager);
             appLoginInfo.setDeviceManagerId(deviceManagerId);
             appLoginInfo.setPlatformCode(platformCode);
-            appLoginInfoDao.j(appLoginInfo);
+            appLoginInfoDao.update(appLoginInfo);
         }
 
     }
@@ -524,10 +523,10 @@ public class RecordDataRepository {
      * 获取所有数据
      */
     public List<DataFormat> getDataFormatsByUser(String userID) {
-        g<DataFormat> queryBuilder = dataFormatDao.h();
-        queryBuilder.a(DataFormatDao.Properties.UserId.a(userID));
-        queryBuilder.b(DataFormatDao.Properties.Uploadtime);
-        return queryBuilder.a().c();
+        QueryBuilder<DataFormat> queryBuilder = dataFormatDao.queryBuilder();
+        queryBuilder.where(DataFormatDao.Properties.UserId.eq(userID));
+        queryBuilder.orderDesc(DataFormatDao.Properties.Uploadtime);
+        return queryBuilder.build().list();
     }
 
     /**
@@ -535,40 +534,47 @@ public class RecordDataRepository {
      */
 
     public List<DataFormat> getDataFormatsByUser(String userID, int page, int pageSize) {
-        g<DataFormat> queryBuilder = dataFormatDao.h();
-        queryBuilder.a(DataFormatDao.Properties.UserId.a(userID));
-        queryBuilder.b(page * pageSize);
-        queryBuilder.a(pageSize);
-        queryBuilder.b(DataFormatDao.Properties.Uploadtime);
-        return queryBuilder.a().c();
+        QueryBuilder<DataFormat> queryBuilder = dataFormatDao.queryBuilder();
+        queryBuilder.where(DataFormatDao.Properties.UserId.eq(userID));
+        queryBuilder.offset(page * pageSize);
+        queryBuilder.limit(pageSize);
+        queryBuilder.orderDesc(DataFormatDao.Properties.Uploadtime);
+        return queryBuilder.build().list();
+    }
+
+    /**
+     * 首页分页获取数据
+     */
+    public List<DataFormat> getDataFormatPage(String userID, int page, int pageSize) {
+        return getDataFormatsByUser(userID, page, pageSize);
     }
 
     /**
      * uploadFlag is an int here, while searchDataFormats passes its upload flag as a String.
      */
     public List<DataFormat> getDataFormatsByFlag(String userID, int uploadFlag) {
-        g<DataFormat> queryBuilder = dataFormatDao.h();
-        queryBuilder.a(DataFormatDao.Properties.UserId.a(userID), DataFormatDao.Properties.Uploadflag.a(uploadFlag));
-        return queryBuilder.a().c();
+        QueryBuilder<DataFormat> queryBuilder = dataFormatDao.queryBuilder();
+        queryBuilder.where(DataFormatDao.Properties.UserId.eq(userID), DataFormatDao.Properties.Uploadflag.eq(uploadFlag));
+        return queryBuilder.build().list();
     }
 
 
     public DataFormat getDataFormat(String id) {
-        g<DataFormat> queryBuilder = dataFormatDao.h();
-        queryBuilder.a(DataFormatDao.Properties.Id.a(id));
-        return queryBuilder.a().d();
+        QueryBuilder<DataFormat> queryBuilder = dataFormatDao.queryBuilder();
+        queryBuilder.where(DataFormatDao.Properties.Id.eq(id));
+        return queryBuilder.build().unique();
     }
 
     /**
      * When no record has this id, nothing is written. Otherwise uploadflag becomes 1.
      */
     public void markDataFormatUploaded(String id) {
-        g<DataFormat> queryBuilder = dataFormatDao.h();
-        queryBuilder.a(DataFormatDao.Properties.Id.a(id));
-        DataFormat format = queryBuilder.a().d();
+        QueryBuilder<DataFormat> queryBuilder = dataFormatDao.queryBuilder();
+        queryBuilder.where(DataFormatDao.Properties.Id.eq(id));
+        DataFormat format = queryBuilder.build().unique();
         if (format != null) {
             format.setUploadflag(1);
-            dataFormatDao.j(format);
+            dataFormatDao.update(format);
         }
     }
 
@@ -580,25 +586,25 @@ public class RecordDataRepository {
                                               String uploadflag, int page, int pageSize) {
         // Each of the five conditions is either its filter or a fresh UserId condition. With no
         // filters given, all five match the same user id, so the call shape stays fixed.
-        i junk = DataFormatDao.Properties.UserId.a(userID);
-        i userId = DataFormatDao.Properties.UserId.a(userID);
-        i ind = !StringUtils.a("", industryCode) ? DataFormatDao.Properties.Caijiindustrycode.a(industryCode) : userId;
-        i userId2 = DataFormatDao.Properties.UserId.a(userID);
-        i datapk = !StringUtils.a("", datatypePk) ? DataFormatDao.Properties.Caijidatatypepk.a(datatypePk) : userId2;
-        i userId3 = DataFormatDao.Properties.UserId.a(userID);
+        WhereCondition junk = DataFormatDao.Properties.UserId.eq(userID);
+        WhereCondition userId = DataFormatDao.Properties.UserId.eq(userID);
+        WhereCondition ind = !StringUtils.isEqual("", industryCode) ? DataFormatDao.Properties.Caijiindustrycode.eq(industryCode) : userId;
+        WhereCondition userId2 = DataFormatDao.Properties.UserId.eq(userID);
+        WhereCondition datapk = !StringUtils.isEqual("", datatypePk) ? DataFormatDao.Properties.Caijidatatypepk.eq(datatypePk) : userId2;
+        WhereCondition userId3 = DataFormatDao.Properties.UserId.eq(userID);
         // The date filter compares Uploadtime against the value DateUtils2.a derives from the date
         // string, not against the string itself.
-        i time = !StringUtils.a("", date) ? DataFormatDao.Properties.Uploadtime.b(DateUtils2.a(date)) : userId3;
-        i userId4 = DataFormatDao.Properties.UserId.a(userID);
-        i flag = !StringUtils.a("", uploadflag) ? DataFormatDao.Properties.Uploadflag.a(uploadflag) : userId4;
-        g<DataFormat> queryBuilder = dataFormatDao.h();
-        queryBuilder.a(junk, ind, datapk, time, flag);
+        WhereCondition time = !StringUtils.isEqual("", date) ? DataFormatDao.Properties.Uploadtime.ge(DateUtils2.parseDate(date)) : userId3;
+        WhereCondition userId4 = DataFormatDao.Properties.UserId.eq(userID);
+        WhereCondition flag = !StringUtils.isEqual("", uploadflag) ? DataFormatDao.Properties.Uploadflag.eq(uploadflag) : userId4;
+        QueryBuilder<DataFormat> queryBuilder = dataFormatDao.queryBuilder();
+        queryBuilder.where(junk, ind, datapk, time, flag);
         // The product page * pageSize is passed here. For example, page 2 with pageSize 20 gives
         // 40, and page 0 gives 0.
-        queryBuilder.b(page * pageSize);
-        queryBuilder.a(pageSize);
-        queryBuilder.b(DataFormatDao.Properties.Uploadtime);
-        return queryBuilder.a().c();
+        queryBuilder.offset(page * pageSize);
+        queryBuilder.limit(pageSize);
+        queryBuilder.orderDesc(DataFormatDao.Properties.Uploadtime);
+        return queryBuilder.build().list();
     }
 
 
@@ -606,15 +612,15 @@ public class RecordDataRepository {
      * Only rows with IsShow equal to "1" are returned, ordered by Tabindex.
      */
     public List<TemplateT> getVisibleTemplates(String pkTemplate) {
-        g<TemplateT> queryBuilder = templateTDao.h();
-        queryBuilder.a(TemplateTDao.Properties.PkTemplate.a(pkTemplate),
-                TemplateTDao.Properties.IsShow.a("1"));
-        queryBuilder.a(TemplateTDao.Properties.Tabindex);
-        return queryBuilder.a().c();
+        QueryBuilder<TemplateT> queryBuilder = templateTDao.queryBuilder();
+        queryBuilder.where(TemplateTDao.Properties.PkTemplate.eq(pkTemplate),
+                TemplateTDao.Properties.IsShow.eq("1"));
+        queryBuilder.orderAsc(TemplateTDao.Properties.Tabindex);
+        return queryBuilder.build().list();
     }
 
     public void insertTemplateT(TemplateT templateT) {
-        templateTDao.g(templateT);
+        templateTDao.insertOrReplace(templateT);
     }
 
     /**
@@ -622,25 +628,25 @@ public class RecordDataRepository {
      * whereas getTemplateBLists matches its second argument against PkTemplateT.
      */
     public List<TemplateBList> getTemplateBListsByPk(String pkTemplateT) {
-        g<TemplateBList> queryBuilder = templateBListDao.h();
-        queryBuilder.a(TemplateBListDao.Properties.PkTemplate.a(pkTemplateT),
-                TemplateBListDao.Properties.PkTemplate.a(pkTemplateT));
-        return queryBuilder.a().c();
+        QueryBuilder<TemplateBList> queryBuilder = templateBListDao.queryBuilder();
+        queryBuilder.where(TemplateBListDao.Properties.PkTemplate.eq(pkTemplateT),
+                TemplateBListDao.Properties.PkTemplate.eq(pkTemplateT));
+        return queryBuilder.build().list();
     }
 
 
     public void insertTemplateBLists(List<TemplateBList> templateBLists) {
-        templateBListDao.a(templateBLists);
+        templateBListDao.insertOrReplaceInTx(templateBLists);
     }
 
     public void deleteTemplateBListsByPk(String pkTemplate) {
-        g<TemplateBList> queryBuilder = templateBListDao.h();
-        queryBuilder.a(TemplateBListDao.Properties.PkTemplate.a(pkTemplate)).b().b();
+        QueryBuilder<TemplateBList> queryBuilder = templateBListDao.queryBuilder();
+        queryBuilder.where(TemplateBListDao.Properties.PkTemplate.eq(pkTemplate)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteTemplateTsByPk(String pkTemplate) {
-        g<TemplateT> queryBuilder = templateTDao.h();
-        queryBuilder.a(TemplateTDao.Properties.PkTemplate.a(pkTemplate)).b().b();
+        QueryBuilder<TemplateT> queryBuilder = templateTDao.queryBuilder();
+        queryBuilder.where(TemplateTDao.Properties.PkTemplate.eq(pkTemplate)).buildDelete().executeDeleteWithoutDetachingEntities();
 
     }
 
@@ -649,8 +655,8 @@ public class RecordDataRepository {
      * The phone argument is matched against UserId.
      */
     public void deleteUserDefaultTemplates(String phone) {
-        g<UserDefaultTemplate> queryBuilder = userDefaultTemplateDao.h();
-        queryBuilder.a(UserDefaultTemplateDao.Properties.UserId.a(phone)).b().b();
+        QueryBuilder<UserDefaultTemplate> queryBuilder = userDefaultTemplateDao.queryBuilder();
+        queryBuilder.where(UserDefaultTemplateDao.Properties.UserId.eq(phone)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 
@@ -658,26 +664,26 @@ public class RecordDataRepository {
      * unitCode is matched against the AppId column.
      */
     public List<TemplateTypeEntity> getTemplateTypes(String unitCode, String industryCode) {
-        g<TemplateTypeEntity> queryBuilder = templateTypeEntityDao.h();
-        queryBuilder.a(TemplateTypeEntityDao.Properties.AppId.a(unitCode),
-                TemplateTypeEntityDao.Properties.Industrycode.a(industryCode));
-        return queryBuilder.a().c();
+        QueryBuilder<TemplateTypeEntity> queryBuilder = templateTypeEntityDao.queryBuilder();
+        queryBuilder.where(TemplateTypeEntityDao.Properties.AppId.eq(unitCode),
+                TemplateTypeEntityDao.Properties.Industrycode.eq(industryCode));
+        return queryBuilder.build().list();
     }
 
     public void deleteTemplateTypes(String appId) {
-        g<TemplateTypeEntity> queryBuilder = templateTypeEntityDao.h();
-        queryBuilder.a(TemplateTypeEntityDao.Properties.AppId.a(appId)).b().b();
+        QueryBuilder<TemplateTypeEntity> queryBuilder = templateTypeEntityDao.queryBuilder();
+        queryBuilder.where(TemplateTypeEntityDao.Properties.AppId.eq(appId)).buildDelete().executeDeleteWithoutDetachingEntities();
 
     }
 
     public void deleteTemplateTypesByIndustry(String appId, String industryCode) {
-        g<TemplateTypeEntity> queryBuilder = templateTypeEntityDao.h();
-        queryBuilder.a(TemplateTypeEntityDao.Properties.AppId.a(appId),
-                TemplateTypeEntityDao.Properties.Industrycode.a(industryCode)).b().b();
+        QueryBuilder<TemplateTypeEntity> queryBuilder = templateTypeEntityDao.queryBuilder();
+        queryBuilder.where(TemplateTypeEntityDao.Properties.AppId.eq(appId),
+                TemplateTypeEntityDao.Properties.Industrycode.eq(industryCode)).buildDelete().executeDeleteWithoutDetachingEntities();
 
     }
 
     public void clearTemplateTypes() {
-        templateTypeEntityDao.b();
+        templateTypeEntityDao.deleteAll();
     }
 }

@@ -13,7 +13,7 @@ import com.cj.datacollection.moduel.adapter.DepartLoader;
 import com.cj.datacollection.moduel.adapter.DepartPicker;
 import com.cj.datacollection.moduel.adapter.DispatchCallback;
 
-import mlxy.utils.a_2;
+import mlxy.utils.Dev;
 
 public class AdapterDialog  extends Dialog{
 
@@ -35,10 +35,10 @@ public class AdapterDialog  extends Dialog{
         setContentView(contentAdapter.getRootView());
         Window window = getWindow();
         // The attributes are edited and written back with setAttributes; this makes a full-width
-        // sheet, pinned to the bottom, with its height from a_2.a(context, 375).
+        // sheet, pinned to the bottom, 375dp high.
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width=ViewGroup.LayoutParams.MATCH_PARENT;
-        layoutParams.height=a_2.a(context,375.0F);
+        layoutParams.height=Dev.dp2px(context,375.0F);
         window.setAttributes(layoutParams);
         window.setGravity(Gravity.BOTTOM);
     }

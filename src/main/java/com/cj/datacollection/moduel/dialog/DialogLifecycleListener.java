@@ -3,15 +3,18 @@ package com.cj.datacollection.moduel.dialog;
 import com.cj.datacollection.base.BaseDialog;
 
 /**
- * Each outcome has a no-argument form and a form that receives the dialog.
+ * Button callbacks receive the dialog. The two link taps of MessageDialog.Builder.setLinkMessage
+ * have no argument and do nothing unless overridden.
  */
 public interface DialogLifecycleListener
 {
-    void onCancel();
+    default void onPrivacyPolicyClick() {
+    }
     
     void onCancelDialog(final BaseDialog p0);
     
-    void onConfirm();
+    default void onUserAgreementClick() {
+    }
     
     void onConfirmDialog(final BaseDialog p0);
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ToastUtils;
 import com.cj.datacollection.base.BaseAdapter;
 import com.cj.datacollection.moduel.adapter.MyAdapter;
 import com.cj.datacollection.moduel.main.entity.ShowFormula;
@@ -61,7 +61,7 @@ final class MultiSelectFormulaAdapter extends MyAdapter<Object> implements BaseA
      * Each position is stored with the item returned at that moment, and the list is refreshed
      * once after all the puts.
      */
-    private void selectPositions(final int... array) {
+    void selectPositions(final int... array) {
         for (int length = array.length, i = 0; i < length; ++i) {
             final int n = array[i];
             this.selectedItems.put(n, this.getItem(n));
@@ -96,7 +96,7 @@ final class MultiSelectFormulaAdapter extends MyAdapter<Object> implements BaseA
             }
             else {
                 // The limit message is formatted with maxSelect as its single argument.
-                w.a(String.format(this.getString(2131820861), Integer.valueOf(this.maxSelect)));
+                ToastUtils.showShort(String.format(this.getString(2131820861), Integer.valueOf(this.maxSelect)));
             }
         }
     }

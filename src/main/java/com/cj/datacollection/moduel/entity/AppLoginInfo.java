@@ -198,7 +198,7 @@ public class AppLoginInfo implements Serializable {
                 throw new DaoException("Entity is detached from DAO context");
             }
             AppUserDao targetDao = daoSession.getAppUserDao();
-            AppUser appUserNew = targetDao.h(__key);
+            AppUser appUserNew = targetDao.load(__key);
             // Only the assignment is locked and the lookup runs outside it, so two threads may
             // both query, and the last one to assign wins.
             synchronized (this) {
@@ -233,7 +233,7 @@ public class AppLoginInfo implements Serializable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.b(this);
+        myDao.delete(this);
     }
 
     /**
@@ -243,7 +243,7 @@ public class AppLoginInfo implements Serializable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.i(this);
+        myDao.refresh(this);
     }
 
     /**
@@ -253,7 +253,7 @@ public class AppLoginInfo implements Serializable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.j(this);
+        myDao.update(this);
     }
 
 }

@@ -118,7 +118,7 @@ public class AppUser implements Serializable {
             }
             // The query runs outside the lock. Concurrent callers may each query, and whichever
             // enters the lock last wins.
-            AppLoginInfo appLoginInfoNew = daoSession.getAppLoginInfoDao().h(__key);
+            AppLoginInfo appLoginInfoNew = daoSession.getAppLoginInfoDao().load(__key);
             synchronized (this) {
                 appLoginInfo = appLoginInfoNew;
                 appLoginInfo__resolvedKey = __key;
@@ -283,7 +283,7 @@ public class AppUser implements Serializable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.b(this);
+        myDao.delete(this);
     }
 
     /**
@@ -293,7 +293,7 @@ public class AppUser implements Serializable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.i(this);
+        myDao.refresh(this);
     }
 
     /**
@@ -303,7 +303,7 @@ public class AppUser implements Serializable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.j(this);
+        myDao.update(this);
     }
 
 }

@@ -276,7 +276,7 @@ public class AppUserUnit extends BaseNode implements Serializable {
             AppUserDao targetDao = daoSession.getAppUserDao();
             // Looked up outside the lock. Concurrent callers may each query, and the last one
             // stored wins.
-            AppUser tbAppUserNew = targetDao.h(__key);
+            AppUser tbAppUserNew = targetDao.load(__key);
             synchronized (this) {
                 tbAppUser = tbAppUserNew;
                 tbAppUser__resolvedKey = __key;
@@ -310,7 +310,7 @@ public class AppUserUnit extends BaseNode implements Serializable {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            AppDepart depart = daoSession.getAppDepartDao().h(__key);
+            AppDepart depart = daoSession.getAppDepartDao().load(__key);
             synchronized (this) {
                 this.depart = depart;
                 depart__resolvedKey = __key;
@@ -342,7 +342,7 @@ public class AppUserUnit extends BaseNode implements Serializable {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            AppUnit unit = daoSession.getAppUnitDao().h(__key);
+            AppUnit unit = daoSession.getAppUnitDao().load(__key);
             synchronized (this) {
                 this.unit = unit;
                 unit__resolvedKey = __key;
@@ -375,7 +375,7 @@ public class AppUserUnit extends BaseNode implements Serializable {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            AppIndustry industry = daoSession.getAppIndustryDao().h(__key);
+            AppIndustry industry = daoSession.getAppIndustryDao().load(__key);
             synchronized (this) {
                 this.industry = industry;
                 industry__resolvedKey = __key;
@@ -427,7 +427,7 @@ public class AppUserUnit extends BaseNode implements Serializable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.b(this);
+        myDao.delete(this);
     }
 
     /**
@@ -437,7 +437,7 @@ public class AppUserUnit extends BaseNode implements Serializable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.i(this);
+        myDao.refresh(this);
     }
 
     /**
@@ -447,7 +447,7 @@ public class AppUserUnit extends BaseNode implements Serializable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.j(this);
+        myDao.update(this);
     }
 
 }

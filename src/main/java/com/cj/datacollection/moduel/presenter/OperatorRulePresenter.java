@@ -1,7 +1,7 @@
 package com.cj.datacollection.moduel.presenter;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.StringUtils;
 import com.cj.datacollection.api.ApiClient;
 import com.cj.datacollection.base.BaseFrag;
 import com.cj.datacollection.base.BasePresenter;
@@ -62,7 +62,7 @@ public class OperatorRulePresenter extends BasePresenter<RuleView>{
                     return;
                 }
                 OperatorInfo info = JSON.parseObject(data.toString(), OperatorInfo.class);
-                if(info == null || t.a((CharSequence) info.getOperatorId())){
+                if(info == null || StringUtils.isEmpty(info.getOperatorId())){
                     getView().showRuleError("没有权限");
                 }else {
                     loadCloudRules(info.getOperatorId());

@@ -73,7 +73,7 @@ public class GisInfoPresenter extends BasePresenter<SosResultView> {
      */
     public void cancelAlarm(String id) {
 
-        ApiClient.cancelAlarm(id, SpUtils.get("sosData", "openid"), new ResultCallback() {
+        ApiClient.cancelAlarm(id, SpUtils.getString("sosData", "openid"), new ResultCallback() {
             @Override
             public void onSuccess(Object response) {
 

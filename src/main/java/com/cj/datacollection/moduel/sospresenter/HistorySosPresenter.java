@@ -29,7 +29,7 @@ public class HistorySosPresenter extends BasePresenter<HistorySosView> {
      */
     public void getHistorySos(int page) {
 
-        String openId = "".equals(SpUtils.get("sosData", "openid")) ? "" : SpUtils.get("sosData", "openid");
+        String openId = "".equals(SpUtils.getString("sosData", "openid")) ? "" : SpUtils.getString("sosData", "openid");
 
         ApiClient.getAlarmHistory(openId, page, new ResultCallback() {
             @Override

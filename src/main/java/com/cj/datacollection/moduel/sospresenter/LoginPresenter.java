@@ -43,7 +43,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         // A missing "openid" or data that is not valid JSON throws JSONException,
                         // which leads to the generic failure text below.
                         JSONObject jsonObjectOpenId = new JSONObject(decrypt);
-                        SpUtils.put("sosData", "openid", jsonObjectOpenId.getString("openid"));
+                        SpUtils.putString("sosData", "openid", jsonObjectOpenId.getString("openid"));
                         getView().showLoginSuccess(message);
                     } else {
                         getView().showLoginError(message);

@@ -63,7 +63,7 @@ public class SosPresenter extends BasePresenter<SosActionView> {
     public void cancelSos(){
         // Cancelling calls getRecentAlarms with only the stored openid. Code 0 counts as
         // cancelled, and the decrypted data is only logged.
-        String openId = "".equals(SpUtils.get("sosData", "openid")) ? "" : SpUtils.get("sosData", "openid");
+        String openId = "".equals(SpUtils.getString("sosData", "openid")) ? "" : SpUtils.getString("sosData", "openid");
         ApiClient.getRecentAlarms(openId, new ResultCallback() {
             @Override
             public void onSuccess(Object response) {

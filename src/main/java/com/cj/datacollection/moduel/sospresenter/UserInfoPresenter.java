@@ -26,9 +26,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
      * Looks up the profile by the stored openid and the session's registered phone number.
      */
     public void getUserInfo() {
-        String regTel = AppSession.instance.getRegTel();
+        String regTel = AppSession.currentUser.getRegTel();
         // Either branch gives the stored openid value unchanged.
-        String openId = "".equals(SpUtils.get("sosData", "openid")) ? "" : SpUtils.get("sosData", "openid");
+        String openId = "".equals(SpUtils.getString("sosData", "openid")) ? "" : SpUtils.getString("sosData", "openid");
 
         ApiClient.getUserInfo(openId, regTel, new ResultCallback() {
             @Override
@@ -46,26 +46,26 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                         String data = jsonObject.getString("data");
                         String decrypt = CipherUtils.decrypt(data);
                         UserInfo userInfo = JSON.parseObject(decrypt, UserInfo.class);
-                        SpUtils.put("sosData", "openid", userInfo.getOpenId());
-                        SpUtils.put("sosData", "sex", userInfo.getSex());
-                        SpUtils.put("sosData", "realName", userInfo.getRealName());
-                        SpUtils.put("sosData", "phoneNum", userInfo.getPhoneNum());
-                        SpUtils.put("sosData", "contacterNum", userInfo.getContacterNum());
-                        SpUtils.put("sosData", "contacter", userInfo.getContacter());
-                        SpUtils.put("sosData", "idCard", userInfo.getIdCard());
+                        SpUtils.putString("sosData", "openid", userInfo.getOpenId());
+                        SpUtils.putString("sosData", "sex", userInfo.getSex());
+                        SpUtils.putString("sosData", "realName", userInfo.getRealName());
+                        SpUtils.putString("sosData", "phoneNum", userInfo.getPhoneNum());
+                        SpUtils.putString("sosData", "contacterNum", userInfo.getContacterNum());
+                        SpUtils.putString("sosData", "contacter", userInfo.getContacter());
+                        SpUtils.putString("sosData", "idCard", userInfo.getIdCard());
 
                         getView().showUserInfo(message);
                     } else {
 
                         // Any nonzero code resets all seven fields to "". Presenters that read the
                         // openid afterwards then send "".
-                        SpUtils.put("sosData", "openid", "");
-                        SpUtils.put("sosData", "sex", "");
-                        SpUtils.put("sosData", "realName", "");
-                        SpUtils.put("sosData", "phoneNum", "");
-                        SpUtils.put("sosData", "contacterNum", "");
-                        SpUtils.put("sosData", "contacter", "");
-                        SpUtils.put("sosData", "idCard", "");
+                        SpUtils.putString("sosData", "openid", "");
+                        SpUtils.putString("sosData", "sex", "");
+                        SpUtils.putString("sosData", "realName", "");
+                        SpUtils.putString("sosData", "phoneNum", "");
+                        SpUtils.putString("sosData", "contacterNum", "");
+                        SpUtils.putString("sosData", "contacter", "");
+                        SpUtils.putString("sosData", "idCard", "");
                         //否则 清空并显示错误信息
                         getView().showError(message);
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 public final class ImageRequestBuilder {
     private static Drawable defaultPlaceholder;
     private static Drawable defaultError;
-    private static ImageRequestHandler handler;
+    private static ImageRequestHandler handler = new GlideRequestHandler();
     String url;
     /**
      * Each builder starts with the class-wide default placeholder and error drawables.
@@ -18,6 +18,7 @@ public final class ImageRequestBuilder {
     Drawable placeholder = defaultPlaceholder;
     Drawable error = defaultError;
     final Object target;
+    ImageView view;
 
     public ImageRequestBuilder(Object target) {
         this.target = target;
@@ -32,10 +33,8 @@ public final class ImageRequestBuilder {
         return this;
     }
 
-    /**
-     * The static handler must be set before this is called.
-     */
     public void into(ImageView target) {
+        view = target;
         handler.handle(this);
     }
 

@@ -2,7 +2,6 @@ package com.cj.datacollection.moduel.account.presenter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.t;
 import com.cj.datacollection.api.ApiClient;
 import com.cj.datacollection.api.AppConfig;
 import com.cj.datacollection.base.BaseAct;
@@ -145,7 +144,7 @@ public class AccountSwitchPresenter extends BasePresenter<LoginView> {
                         }
                         if(children != null){
                             for (int j = 0; j < children.size(); j++) {
-                                if(t.a(children.get(j).getId(), loginInfo.getPlatFormId())){
+                                if(com.blankj.utilcode.util.StringUtils.equals(children.get(j).getId(), loginInfo.getPlatFormId())){
                                     // keep only the child platform the account belongs to
                                     target = platforms.get(i);
                                     // The parsed group is changed in place: for example, children
@@ -272,7 +271,7 @@ public class AccountSwitchPresenter extends BasePresenter<LoginView> {
                         syncUserData(sourcePlatform,targetPlatform,loginInfo, regTel);
                         return;
                     } else {
-                        LoginInfoUtils.savePermissions(loginInfo,
+                        LoginInfoUtils.applyLoginDetail(loginInfo,
                                 result, accountStore);
                         nextLoginInfo = loginInfo;
                     }
@@ -301,7 +300,7 @@ public class AccountSwitchPresenter extends BasePresenter<LoginView> {
                         try {
                             String result = CryptoUtils.decrypt(data.toString().replaceAll(" ", "+"));
                             LogUtils2.log(result);
-                            LoginInfoUtils.saveUserData(result, loginInfo,
+                            LoginInfoUtils.applyWorkOrders(result, loginInfo,
                                     accountStore);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -321,7 +320,7 @@ public class AccountSwitchPresenter extends BasePresenter<LoginView> {
      * permissions request reaches this point, including request failures.
      */
     public void clearCache() {
-        LoginInfoUtils.applyLogin(accountStore);
+        LoginInfoUtils.loadSession(accountStore);
         getView().onLoginSuccess();
     }
 }

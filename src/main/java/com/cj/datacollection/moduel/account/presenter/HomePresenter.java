@@ -39,7 +39,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     //工单列表
     public void loadWorkOrders() {
         analytics.log.core.AnalyticsLogger.tag("yun");
-        ApiClient.getWorkOrders(AppSession.loginSession.getRegTel(), new ResultCallback() {
+        ApiClient.initDeviceWorkOrders(AppSession.currentUser.getRegTel(), new ResultCallback() {
             @Override
             public void onFailure(Object result) {
                 getView().showTitle("请求失败");
@@ -64,8 +64,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         // isDeviceManager is always true in this branch, so this call can only
                         // switch the flag on. loadHomeData reads the flag to choose work orders
                         // over records.
-                        repository.updateDeviceInfo(AppSession.loginSession.getId(), isDeviceManager, deviceCode, org);
-                        AppSession.loginSession.getAppLoginInfo().setIsDeviceManager(isDeviceManager);
+                        repository.updateDeviceInfo(AppSession.currentUser.getId(), isDeviceManager, deviceCode, org);
+                        AppSession.currentUser.getAppLoginInfo().setIsDeviceManager(isDeviceManager);
                     }
                     List<WorkOrderData.ObjBean.ResultsBean> list = data.getObj().getResults();
                     // A null or empty result list shows the "no work orders" title instead of an
@@ -102,7 +102,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     //查询模板记录列表
     public void loadRecords() {
         // Only this one page (arguments 0 and 20) of the current user's records is listed here.
-        List<DataFormat> dataFormatList = repository.getDataFormatPage(AppSession.loginSession.getId(), 0, 20);
+        List<DataFormat> dataFormatList = repository.getDataFormatPage(AppSession.currentUser.getId(), 0, 20);
         if (dataFormatList != null && dataFormatList.size() > 0) {
             List<RecordItemData> dataList = new ArrayList<>();
             for (int i = 0; i < dataFormatList.size(); i++) {
@@ -115,7 +115,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 Map map = (Map) JSON.parse(json);
                 RecordItemData itemData = new RecordItemData();
                 itemData.setUploadState(dataFormat.getUploadflag());
-                itemData.setUploadTime(DateUtils2.formatTime(dataFormat.getUploadtime()));
+                itemData.setUploadTime(DateUtils2.format(dataFormat.getUploadtime()));
                 itemData.setIndustryName(dataFormat.getCaijiindustryname());
                 itemData.setDataType(dataFormat.getCaijidatatypename());
                 itemData.setUnitName(dataFormat.getCaijiunitname());
@@ -174,7 +174,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     //发现页面资料信息
     public void loadMaterialNews() {
         // Page index 0 with a page size of 3 feeds only the home preview.
-        ApiClient.getMaterialNews(0, 3, new ResultCallback() {
+        ApiClient.getPublicNews(0, 3, new ResultCallback() {
             @Override
             public void onFailure(Object result) {
                 getView().hideRefresh();
@@ -204,7 +204,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     //当前平台简介接口
     public void loadAppInfo() {
-        ApiClient.getPlatformSummary(new ResultCallback() {
+        ApiClient.getNotice(new ResultCallback() {
             @Override
             public void onFailure(Object result) {
                 getView().onRefreshComplete();
@@ -229,7 +229,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadHomeData() {
         // The flag can be switched on by loadWorkOrders, and the next call then lists work orders
         // instead.
-        if (AppSession.loginSession.getAppLoginInfo().getIsDeviceManager()) {
+        if (AppSession.currentUser.getAppLoginInfo().getIsDeviceManager()) {
             loadWorkOrders();
         } else {
             loadRecords();

@@ -3,7 +3,6 @@ package com.cj.datacollection.moduel.account.presenter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.t;
 import com.cj.datacollection.api.ApiClient;
 import com.cj.datacollection.api.AppConfig;
 import com.cj.datacollection.base.BaseAct;
@@ -77,7 +76,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
                 for (PlatFormVO mbb : mab.getChildren()) {
                     // setParent links the chosen child back to its parent, so the view receives
                     // both levels.
-                    if (t.a("base", mbb.getCode())) {
+                    if (com.blankj.utilcode.util.StringUtils.equals("base", mbb.getCode())) {
                         mbb.setParent(mab);
                         basePlatform = mbb;
                         break;
@@ -135,7 +134,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
 
     //校验身份
     public void verifyAccount(final String regTel) {
-        ApiClient.verifyAccount(regTel, new ResultCallback() {
+        ApiClient.getVerifyCode(regTel, new ResultCallback() {
             @Override
             public void onFailure(Object result) {
                 LogUtils2.log(result.toString());
@@ -167,7 +166,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
 
     //登录接口
     public void loginWithPassword(String userId, String userPassword) {
-        ApiClient.login(userId, userPassword, new ResultCallback() {
+        ApiClient.loginByPassword(userId, userPassword, new ResultCallback() {
             @Override
             public void onFailure(Object result) {
                 getView().showToast("本平台暂未开放");
@@ -182,8 +181,8 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
                 if (code == 0) {
                     // The token is stored in AppSession before loginAccount runs. Code 3 only
                     // resets the page.
-                    AppSession.token = json.getString("data");
-                    loginAccount(userId, AppSession.token);
+                    AppSession.appToken = json.getString("data");
+                    loginAccount(userId, AppSession.appToken);
                 } else if (code == 3) {
                     getView().resetPage();
                 } else {
@@ -194,11 +193,11 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
     }
 
     public void loginAccount(String regTel, String token) {
-        ApiClient.getAccountInfo(regTel, new ResultCallback() {
+        ApiClient.updateUserInfo(regTel, new ResultCallback() {
             @Override
             public void onFailure(Object result) {
                 // When the account-info request fails, login continues offline, using whatever
-                // restoreSession finds in the repository.
+                // loadSession finds in the repository.
                 updateLoginState(true);
             }
 
@@ -228,7 +227,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
     }
 
     public void fetchLoginInfo(String userId, AppLoginInfo loginInfo) {
-        ApiClient.getLoginDetail(userId, new ResultCallback() {
+        ApiClient.checkPlatformPermission(userId, new ResultCallback() {
             @Override
             public void onFailure(Object result) {
                 updateLoginState(false);
@@ -257,7 +256,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
     public void saveLoginInfo(String userId, AppLoginInfo loginInfo) {
         // This fetches the work orders so applyWorkOrders can store them with the login info.
         // Success, exceptions and failure all end in updateLoginState(false).
-        ApiClient.getWorkOrders(userId, new ResultCallback() {
+        ApiClient.initDeviceWorkOrders(userId, new ResultCallback() {
             @Override
             public void onFailure(Object result) {
                 updateLoginState(false);
@@ -279,9 +278,9 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
     }
 
     public void updateLoginState(boolean isOffline) {
-        // A null session after restoreSession means login failed.
-        LoginInfoUtils.restoreSession(repository);
-        if (AppSession.loginSession == null) {
+        // A null session after loadSession means login failed.
+        LoginInfoUtils.loadSession(repository);
+        if (AppSession.currentUser == null) {
             String error = "登录失败";
             getView().showDetail(error);
         } else {
@@ -300,7 +299,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
     public void loginWithEncryptedPassword(String userId, String encryptedPwd) {
         // The argument passes through EncryptUtils.encrypt here, while loginWithPassword sends its
         // password unchanged.
-        ApiClient.loginEncrypted(userId, EncryptUtils.encrypt(encryptedPwd), new ResultCallback() {
+        ApiClient.loginByPassword(userId, EncryptUtils.encrypt(encryptedPwd), new ResultCallback() {
             @Override
             public void onFailure(Object result) {
                 getView().showToast("本平台暂未开放");
@@ -314,7 +313,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
                 int code = json.getInteger("code");
                 if (code == 0) {
                     String token = json.getString("data");
-                    AppSession.token = token;
+                    AppSession.appToken = token;
                     loginAccount(userId, token);
                 } else if (code == 3) {
                     //设置默认设备信息

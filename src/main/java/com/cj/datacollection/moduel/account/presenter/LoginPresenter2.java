@@ -55,7 +55,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
                 if (code == 0) {
                     String token = data.getString("data");
                     //登录成功，拉取用户数据
-                    AppSession.token = token;
+                    AppSession.appToken = token;
                     loginByToken(token,regTel);
                 } else {
                     ((VersionCheckView)getView()).setUpToDate(false);
@@ -99,7 +99,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
 
         String token = user.getAppLoginInfo().getToken();
         String regTel = user.getRegTel();
-        AppSession.loadPhone = regTel;
+        AppSession.currentRegTel = regTel;
         // Both AppConfig paths must be set, or no login is attempted.
         if (StringUtils.isEmpty(AppConfig.stagingPath) || StringUtils.isEmpty(AppConfig.uploadPath)) {
             ((VersionCheckView)getView()).setUpToDate(false);
@@ -107,7 +107,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
         }
         //用保存的 token或账号密码登录
         if (!StringUtils.isEmpty(token) && !StringUtils.isEmpty(regTel)) {
-            AppSession.token = token;
+            AppSession.appToken = token;
             loginByToken(token,regTel);
         } else if (!StringUtils.isEmpty(regTel) && !StringUtils.isEmpty(user.getUserPwd())) {
             // The password fallback runs only without a saved token, and passes the stored
@@ -119,7 +119,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
     }
 
     /**
-     * Ends in exactly one of showVersion or onCheckDone. A null from getNewerVersion means there
+     * Ends in exactly one of showVersion or onCheckDone. A null from checkNewVersion means there
      * is no update to show.
      */
     public void checkVersion() {
@@ -134,7 +134,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
                 int code = data.getInteger("code");
                 if (code == 0) {
                     VersionInfo versionInfo = JSON.parseObject(data.getString("data"), VersionInfo.class);
-                    versionInfo = VersionUtils.getNewerVersion(versionInfo);
+                    versionInfo = VersionUtils.checkNewVersion(versionInfo);
                     if (versionInfo != null) {
                         ((VersionCheckView)getView()).showVersion(versionInfo);
                     } else {
@@ -192,7 +192,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
                                         LogUtils2.log(plat.getName() + "平台名称");
                                         if (!StringUtils.isEqual(web.getCode(), DeviceUtils.getFixedPlatformCode())) {
                                             dataStore.deleteUserAndLoginInfo(web.getId());
-                                            SpUtils.put("serverData", "AppUrl", "");
+                                            SpUtils.putString("serverData", "AppUrl", "");
                                         }
                                         continue;
                                     }
@@ -223,9 +223,9 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
                     ((VersionCheckView)getView()).setUpToDate(true);
                     return;
                 }
-                AppSession.user = info.getAppUser();
+                AppSession.currentUser = info.getAppUser();
                 AppSession.loginInfo = info;
-                if (AppSession.user == null
+                if (AppSession.currentUser == null
                         || StringUtils.isEmpty(info.getApiUrl())
                         || StringUtils.isEmpty(info.getWebUrl())) {
                     ((VersionCheckView)getView()).setUpToDate(true);
@@ -293,14 +293,14 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
                 try {
                     String data = CryptoUtils.decrypt(result.toString().replaceAll(" ","+"));
                     LogUtils2.log(data);
-                    // An empty decrypted result skips applyPlatformData but still goes on to
+                    // An empty decrypted result skips applyLoginDetail but still goes on to
                     // refreshLoginInfo. An exception from decrypting or applying also goes on to
                     // refreshLoginInfo.
                     if (StringUtils.isEmpty(data)) {
                         refreshLoginInfo(loginInfo,token);
                         return;
                     }
-                    LoginInfoUtils.applyPlatformData(loginInfo, data, dataStore);
+                    LoginInfoUtils.applyLoginDetail(loginInfo, data, dataStore);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -324,7 +324,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
             public void onSuccess(Object result) {
                 try {
                     String data = CryptoUtils.decrypt(result.toString().replaceAll(" ","+"));
-                    LoginInfoUtils.saveWorkOrders(data, loginInfo, dataStore);
+                    LoginInfoUtils.applyWorkOrders(data, loginInfo, dataStore);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -335,12 +335,12 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
 
     /**
      * The session is always loaded from the local store, so after a network failure a previously
-     * saved user still logs in offline. Success depends only on AppSession.user being set.
+     * saved user still logs in offline. Success depends only on AppSession.currentUser being set.
      */
     public void onLoginFinished(boolean netWorkException) {
         LoginInfoUtils.loadSession(dataStore);
         //登录失败
-        if (AppSession.user == null) {
+        if (AppSession.currentUser == null) {
             ((VersionCheckView)getView()).showCheckError("登录失败");
         } else {
             if (netWorkException) {

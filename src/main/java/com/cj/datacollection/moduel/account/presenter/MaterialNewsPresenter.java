@@ -26,7 +26,7 @@ public class MaterialNewsPresenter extends BasePresenter<MaterialNewsView> {
     }
 
     public void loadNews(int pageIndex, int pageSize) {
-        ApiClient.getMaterialNews(pageIndex, pageSize, new ResultCallback() {
+        ApiClient.getPublicNews(pageIndex, pageSize, new ResultCallback() {
             @Override
             public void onFailure(Object result) {
                 getView().hideRefresh();

@@ -86,7 +86,7 @@ public class RegisterPresenter extends BasePresenter<ResultView> {
                 int code = json.getInteger("code");
                 if (code == 0) {
                     String token = json.getString("data");
-                    AppSession.token = token;
+                    AppSession.appToken = token;
                     loginWithCode(tel,token);
                 } else {
                     ((ResultView)getView()).showInfo(message);
@@ -136,13 +136,13 @@ public class RegisterPresenter extends BasePresenter<ResultView> {
                     // Spaces are turned back into '+' before decrypting.
                     String data = CryptoUtils.decrypt(result.toString().replaceAll(" ","+"));
                     LogUtils2.log(data);
-                    // An empty decrypted result skips applyPlatformData but still goes on to
+                    // An empty decrypted result skips applyLoginDetail but still goes on to
                     // refreshLoginInfo. Exceptions also go on to refreshLoginInfo.
                     if (StringUtils.isEmpty(data)) {
                         refreshLoginInfo(loginInfo,token);
                         return;
                     }
-                    LoginInfoUtils.applyPlatformData(loginInfo, data, dataStore);
+                    LoginInfoUtils.applyLoginDetail(loginInfo, data, dataStore);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -167,7 +167,7 @@ public class RegisterPresenter extends BasePresenter<ResultView> {
                 try {
                     String data = CryptoUtils.decrypt(result.toString().replaceAll(" ","+"));
                     LogUtils2.log(data);
-                    LoginInfoUtils.saveWorkOrders(data, loginInfo, dataStore);
+                    LoginInfoUtils.applyWorkOrders(data, loginInfo, dataStore);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -177,11 +177,11 @@ public class RegisterPresenter extends BasePresenter<ResultView> {
     }
 
     /**
-     * offLine is not read. The result depends only on whether loadSession set AppSession.user.
+     * offLine is not read. The result depends only on whether loadSession set AppSession.currentUser.
      */
     public void onLoginFinished(boolean offLine) {
         LoginInfoUtils.loadSession(dataStore);
-        if (AppSession.user == null) {
+        if (AppSession.currentUser == null) {
             ((ResultView)getView()).showInfo("登录失败");
         } else {
             ((ResultView)getView()).onResult();

@@ -31,7 +31,7 @@ public class VersionPresenter extends BasePresenter<LoadingView> {
                 // to slashes, so dir\app.apk becomes dir/app.apk.
                 if(json.getInteger("code") == 0){
                     VersionInfo versionInfo = JSON.parseObject(json.getString("data"),VersionInfo.class);
-                    AppSession.apkFilePath = versionInfo.getFilePath().replace("\\","/");
+                    AppSession.downloadUrl = versionInfo.getFilePath().replace("\\","/");
                     getView().showLoading();
                 }else {
                     getView().hideLoading();

@@ -22,7 +22,7 @@ public class VersionPresenter2 extends BasePresenter<UpdateView> {
         // The catch covers exceptions thrown while issuing the request, and it shows the same
         // message as onFailure.
         try {
-            ApiClient.deleteItem(id, new ResultCallback() {
+            ApiClient.getDepartmentByCode(id, new ResultCallback() {
                 @Override
                 public void onFailure(Object result) {
                     getView().showFailure("删除失败");
@@ -40,7 +40,7 @@ public class VersionPresenter2 extends BasePresenter<UpdateView> {
     }
 
     public void checkVersion() {
-        ApiClient.checkVersion(new ResultCallback() {
+        ApiClient.getVersionInfo(new ResultCallback() {
             @Override
             public void onFailure(Object result) {
                 getView().onUpdateCancel();

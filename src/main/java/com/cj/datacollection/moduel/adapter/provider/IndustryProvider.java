@@ -4,36 +4,36 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.adapter.base.d.c.b_2;
-import com.chad.library.adapter.base.provider.a_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cj.datacollection.R;
 import com.cj.datacollection.moduel.main.entity.IndustryManagerEntity;
 
 /**
- * Binds an industry row. Clicking the row passes its position to g on the object returned by a_6.
+ * Binds an industry row. Clicking the row passes its position to expandOrCollapse on the adapter returned by getAdapter.
  */
-public class IndustryProvider extends a_2 {
+public class IndustryProvider extends BaseNodeProvider {
     @Override
-    public void a(BaseViewHolder helper, @Nullable b_2 item) {
+    public void convert(BaseViewHolder helper, @Nullable BaseNode item) {
         // The item must be a non-null IndustryManagerEntity with a non-null industry.
         IndustryManagerEntity managerEntity = (IndustryManagerEntity) item;
-        helper.a(R.id.text_tv, managerEntity.getIndustry().getIndustryName());
+        helper.setText(R.id.text_tv, managerEntity.getIndustry().getIndustryName());
 
     }
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_industry;
     }
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         // Returns 0, while UnitProvider returns 1.
         return 0;
     }
     @Override
-    public void c(BaseViewHolder holder, View view, b_2 data, int position) {
+    public void onClick(BaseViewHolder holder, View view, BaseNode data, int position) {
         //点击open item
-        a_6().g(position);
+        getAdapter().expandOrCollapse(position);
     }
 }

@@ -33,16 +33,16 @@ public class IndustryPresenter extends BasePresenter<ListView2> {
      * user's units in the industry. With no logged-in user the view is not updated.
      */
     public void loadIndustries() {
-        List<com.chad.library.adapter.base.d.c.b_2> entityList = new ArrayList<>();
+        List<com.chad.library.adapter.base.entity.node.BaseNode> entityList = new ArrayList<>();
 
-        AppUser user = AppSession.user;
+        AppUser user = AppSession.currentUser;
         if (user != null) {
             List<AppIndustry> appIndustries = database.getDistinctAppIndustries(user.getId());
             for (int i = 0; i < appIndustries.size(); i++) {
                 IndustryManagerEntity entity = new IndustryManagerEntity();
                 entity.setIndustry(appIndustries.get(i));
-                List<AppUserUnit> appUserUnits = database.getAppUserUnits(AppSession.user.getId(), appIndustries.get(i).getIndustryCode());
-                List<AppUserUnit> childUnits = new ArrayList<>();
+                List<AppUserUnit> appUserUnits = database.getAppUserUnits(AppSession.currentUser.getId(), appIndustries.get(i).getIndustryCode());
+                List<com.chad.library.adapter.base.entity.node.BaseNode> childUnits = new ArrayList<>();
 
                 // The units are copied into a fresh list, so the entity does not hold the list the
                 // repository returned.
@@ -63,14 +63,14 @@ public class IndustryPresenter extends BasePresenter<ListView2> {
      * by the unit code are removed every time.
      */
     public void removeLocalUnit(AppUserUnit userUnit) {
-        database.deleteAppUserUnit(AppSession.user.getId(), userUnit.getId());
-        List<AppUserUnit> appUserUnits = database.getAppUserUnits(AppSession.user.getId(), userUnit.getIndustryCode());
+        database.deleteAppUserUnit(AppSession.currentUser.getId(), userUnit.getId());
+        List<AppUserUnit> appUserUnits = database.getAppUserUnits(AppSession.currentUser.getId(), userUnit.getIndustryCode());
         if (appUserUnits.size() == 0) {
-            database.deleteAppIndustriesByIndustry(AppSession.user.getId(), userUnit.getIndustryCode());
-            database.deleteTemplateTypesByIndustry(AppSession.user.getId(), userUnit.getIndustryCode());
+            database.deleteAppIndustriesByIndustry(AppSession.currentUser.getId(), userUnit.getIndustryCode());
+            database.deleteTemplateTypesByIndustry(AppSession.currentUser.getId(), userUnit.getIndustryCode());
         }
-        database.deleteDefaultTemplate(AppSession.user.getId(), userUnit.getUnitCode());
-        database.deleteDataFormatsByUnit(AppSession.user.getId(), userUnit.getUnitCode());
+        database.deleteDefaultTemplate(AppSession.currentUser.getId(), userUnit.getUnitCode());
+        database.deleteDataFormatsByUnit(AppSession.currentUser.getId(), userUnit.getUnitCode());
     }
 
     public void deleteUnit(AppUserUnit unit) {

@@ -1,7 +1,6 @@
 package com.cj.datacollection.moduel.data.presenter;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.t;
 import com.cj.datacollection.base.BaseFrag;
 import com.cj.datacollection.base.BasePresenter;
 import com.cj.datacollection.moduel.AppSession;
@@ -32,7 +31,7 @@ public class RecordPresenter extends BasePresenter<RecordView> {
     public void loadRecords(String industry, String dataType, String unit, String equipType, int currentPage, int pageSize) {
         // Paging is done by the repository, so a page can yield fewer items than pageSize once
         // records without a template are skipped.
-        List<DataFormat> formats = database.searchDataFormats(AppSession.user.getId(), industry, dataType, unit, equipType, currentPage, pageSize);
+        List<DataFormat> formats = database.searchDataFormats(AppSession.currentUser.getId(), industry, dataType, unit, equipType, currentPage, pageSize);
 
         List<RecordItemData> itemDatas = new ArrayList<>();
 
@@ -62,8 +61,8 @@ public class RecordPresenter extends BasePresenter<RecordView> {
             for (Map.Entry entry : (Set<Map.Entry>) dataMap.entrySet()) {
                 for (TemplateBList templateResult : templateResults) {
                     // stop scanning this field's template entries at the first large-object column
-                    if (t.a(templateResult.getDataType(), "CLOB") ||
-                            t.a(templateResult.getDataType(), "BLOB")) {
+                    if (com.blankj.utilcode.util.StringUtils.equals(templateResult.getDataType(), "CLOB") ||
+                            com.blankj.utilcode.util.StringUtils.equals(templateResult.getDataType(), "BLOB")) {
                         break;
                     }
                     // A field adds a "showName:value" line only when a template entry with isList

@@ -39,8 +39,8 @@ public class TemplatePresenter extends BasePresenter<VerifyView> {
      * Fetches the template types of an industry, then loads titles for the user's stored default
      * template if there is one, otherwise for the first type returned.
      */
-    public void loadTemplateTypes(String industryCode, final String unitCode) {
-        ApiClient.getDataTypes(industryCode, new ResultCallback() {
+    public void loadTemplateTypes(String unitCode, final String industryCode) {
+        ApiClient.getDataTypes(unitCode, new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 JSONObject object = JSON.parseObject(data.toString());
@@ -59,26 +59,26 @@ public class TemplatePresenter extends BasePresenter<VerifyView> {
                         TemplateTypeEntity type = JSON.parseObject(json.getString("infoType"), TemplateTypeEntity.class);
                         String template_id = json.getJSONObject("template").getString("id");
                         type.setTemplateId(template_id);
-                        type.setAppId(AppSession.user.getId());
+                        type.setAppId(AppSession.currentUser.getId());
                         types.add(type);
                     }
                     // Types are bound and stored before the default template is looked up.
-                    TemplateHelper.bindTemplates(database, types, unitCode);
+                    TemplateHelper.bindTemplates(database, types, industryCode);
 
                     // A stored default wins over the first returned type. With no default and an
                     // empty list, the error is shown and no titles are requested.
-                    UserDefaultTemplate template = database.getUserDefaultTemplate(AppSession.user, unitCode, industryCode);
+                    UserDefaultTemplate template = database.getUserDefaultTemplate(AppSession.currentUser, industryCode, unitCode);
                     if (template != null) {
                         ((AnalyticsLogger) null).log("moren");
-                        // unitCode goes in the first argument and industryCode in the third.
+                        // industryCode goes in the first argument and unitCode in the third.
                         // loadTemplateTitles hands that same pair back to showVerifyResult.
-                        loadTemplateTitles(unitCode, template.getDataTypeId(), industryCode);
+                        loadTemplateTitles(industryCode, template.getDataTypeId(), unitCode);
                     } else {
                         ((AnalyticsLogger) null).log("00000");
                         if (types.size() > 0) {
                             TemplateTypeEntity type = types.get(0);
                             ((AnalyticsLogger) null).log(type.getIndustrycode() + "////" + type.getId());
-                            loadTemplateTitles(type.getIndustrycode(), type.getId(), industryCode);
+                            loadTemplateTitles(type.getIndustrycode(), type.getId(), unitCode);
                         } else {
                             getView().showVerifyError("获取模板失败");
                         }
@@ -91,7 +91,7 @@ public class TemplatePresenter extends BasePresenter<VerifyView> {
             @Override
             public void onFailure(Object error) {
                 // A failed request still goes to showVerifyResult, not to showVerifyError.
-                getView().showVerifyResult(unitCode, industryCode);
+                getView().showVerifyResult(industryCode, unitCode);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.cj.datacollection.moduel.data.presenter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.StringUtils;
 import com.cj.datacollection.api.ApiClient;
 import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.base.BasePresenter;
@@ -190,10 +190,10 @@ public class TemplatePresenter2 extends BasePresenter<TemplateView> {
                                 url = object3.getString("url");
                             }
                         }
-                        if (t.a((CharSequence) url)) {
+                        if (StringUtils.isEmpty(url)) {
                             getView().showImageError();
                         } else {
-                            getView().showImage(url);
+                            getView().showImageUrl(url);
                         }
                     } else {
                         getView().showImageError();

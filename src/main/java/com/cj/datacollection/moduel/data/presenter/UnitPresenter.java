@@ -14,7 +14,7 @@ import com.cj.datacollection.moduel.entity.AppUnit;
 import com.cj.datacollection.moduel.entity.AppUserUnit;
 import com.cj.datacollection.moduel.entity.UserResult;
 import com.cj.datacollection.callback.ResultCallback;
-import com.cj.datacollection.utils.DebugLog;
+import com.cj.datacollection.utils.LogUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +36,11 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
      * parameter order.
      */
     public void searchUnits(String filter,String searchKey){
-        getView().showLoading();
+        getView().showLoading2();
         ApiClient.getUnitInfo(searchKey, filter, new ResultCallback() {
             @Override
             public void onFailure(Object reason) {
-                getView().hideLoading();
+                getView().hideLoading2();
                 getView().showError("请求失败");
             }
 
@@ -59,26 +59,26 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
                     for (int i=0;i<list.size();i++){
                         unitNames.add(list.get(i).getCompanyname());
                     }
-                    getView().hideLoading();
-                    getView().onUnitsSearched(unitNames,list);
+                    getView().hideLoading2();
+                    getView().showUnitsForIndustry(unitNames,list);
                 }
                 else{
-                    // Any non-zero code is shown as "no matching unit" through showNoUnit, not as
+                    // Any non-zero code is shown as "no matching unit" through showMessage, not as
                     // an error.
-                    getView().hideLoading();
-                    getView().showNoUnit("没有单位信息，请点击右上角 + 创建");
+                    getView().hideLoading2();
+                    getView().showMessage("没有单位信息，请点击右上角 + 创建");
                 }
             }
         });
     }
 
     public void loadUnits(){
-        getView().showLoading();
+        getView().showLoading2();
         ApiClient.getAllUnits(new ResultCallback() {
             @Override
             public void onFailure(Object reason) {
-                getView().hideLoading();
-                getView().showUnitsError("请求失败");
+                getView().hideLoading2();
+                getView().showSearchUnavailable("请求失败");
             }
 
             @Override
@@ -90,23 +90,23 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
                 if(code==0){
                     String dataStr=jsonObject.getJSONArray("data").toJSONString();
                     List<AppUnit>list= JSON.parseArray(dataStr,AppUnit.class);
-                    getView().hideLoading();
-                    getView().onUnitsLoaded(list);
+                    getView().hideLoading2();
+                    getView().showUnits(list);
                 }
                 else{
-                    getView().hideLoading();
-                    getView().showUnitsError(message);
+                    getView().hideLoading2();
+                    getView().showSearchUnavailable(message);
                 }
             }
         });
     }
 
     public void loadDepartments(){
-        getView().showLoading();
+        getView().showLoading2();
         ApiClient.getDepartments(new ResultCallback() {
             @Override
             public void onFailure(Object reason) {
-                getView().hideLoading();
+                getView().hideLoading2();
                 getView().showError("请求失败");
             }
 
@@ -117,7 +117,7 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
                 int code=jsonObj.getInteger("code");
                 if(code==0){
                     String dataStr=jsonObj.getJSONArray("data").toJSONString();
-                    DebugLog.log(dataStr);
+                    LogUtils2.log(dataStr);
                     List<AppDepart>list= JSON.parseArray(dataStr,AppDepart.class);
                     List<AppDepart>levels1=new ArrayList<>();
                     List<AppDepart>levels2=new ArrayList<>();
@@ -140,11 +140,11 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
                                break;
                        }
                    }
-                    getView().hideLoading();
-                   getView().onDepartmentsLoaded(levels1,levels2,levels3);
+                    getView().hideLoading2();
+                   getView().showDeparts(levels1,levels2,levels3);
                 }
                 else{
-                    getView().hideLoading();
+                    getView().hideLoading2();
                     getView().showError(message);
                 }
             }
@@ -152,11 +152,11 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
     }
 
     public void loadIndustryTypes(){
-        getView().showLoading();
+        getView().showLoading2();
         ApiClient.getAllInfoTypes(new ResultCallback() {
             @Override
             public void onFailure(Object reason) {
-                getView().hideLoading();
+                getView().hideLoading2();
                 getView().showError("请求失败");
             }
 
@@ -166,7 +166,7 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
                 String message=jsonObj.getString("message");
                 int code=jsonObj.getInteger("code");
                 if(code==0){
-                    DebugLog.log(obj.toString()+"??");
+                    LogUtils2.log(obj.toString()+"??");
                     String dataStr=jsonObj.getJSONArray("data").toJSONString();
                     List<AppIndustryType>list= JSON.parseArray(dataStr,AppIndustryType.class);
                     // industryTypes is parallel to list, with one type name per entry at the same
@@ -175,25 +175,25 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
                     for (int i=0;i<list.size();i++){
                         industryTypes.add(list.get(i).getTypename());
                     }
-                    getView().hideLoading();
-                    getView().onIndustryTypesLoaded(list,industryTypes);
+                    getView().hideLoading2();
+                    getView().showIndustryTypes(list,industryTypes);
                 }
                 else{
-                    getView().hideLoading();
+                    getView().hideLoading2();
                     getView().showError(message);
                 }
             }
         });
     }
     /**
-     * Requires AppSession.user to be set, because the user is refetched by getRegTel().
+     * Requires AppSession.currentUser to be set, because the user is refetched by getRegTel().
      */
     public void completeUserInfo(){
-        getView().showLoading();
-        ApiClient.updateUserInfo(AppSession.user.getRegTel(), new ResultCallback() {
+        getView().showLoading2();
+        ApiClient.updateUserInfo(AppSession.currentUser.getRegTel(), new ResultCallback() {
             @Override
             public void onFailure(Object reason) {
-                getView().hideLoading();
+                getView().hideLoading2();
                 // The same error text is used for a failed request, a non-zero code and a missing
                 // data object.
                 getView().showError("完善信息成功，更新数据失败");
@@ -211,16 +211,16 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
                         UserResult user=JSON.parseObject(jsonUser,UserResult.class);
                         // The fetched user is stored in the repository before the view is told.
                         userRepository.saveUserResult(user);
-                        getView().hideLoading();
-                        getView().onUserInfoCompleted(message);
+                        getView().hideLoading2();
+                        getView().showSelectedIndustry(message);
                     }
                     else{
-                        getView().hideLoading();
+                        getView().hideLoading2();
                         getView().showError("完善信息成功，更新数据失败");
                     }
                 }
                 else{
-                    getView().hideLoading();
+                    getView().hideLoading2();
                     getView().showError("完善信息成功，更新数据失败");
                 }
             }
@@ -229,29 +229,29 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
 
     /**
      * This is a two-step flow. On success it hides loading and starts completeUserInfo, which
-     * shows loading again, and the view hears onUserInfoCompleted only after both calls succeed.
+     * shows loading again, and the view hears showSelectedIndustry only after both calls succeed.
      */
     public void submitUnit(AppUserUnit newUnit){
-        getView().showLoading();
+        getView().showLoading2();
         ApiClient.completeUserUnit(newUnit, new ResultCallback() {
             @Override
             public void onFailure(Object reason) {
-                getView().hideLoading();
+                getView().hideLoading2();
                 getView().showError("请求异常");
             }
 
             @Override
             public void onSuccess(Object obj) {
                 JSONObject jsonObj=JSON.parseObject(obj.toString());
-                DebugLog.log(jsonObj.toJSONString());
+                LogUtils2.log(jsonObj.toJSONString());
                 String message=jsonObj.getString("message");
                 int code=jsonObj.getInteger("code");
                 if(code==0){
-                    getView().hideLoading();
+                    getView().hideLoading2();
                     completeUserInfo();
                 }
                 else{
-                    getView().hideLoading();
+                    getView().hideLoading2();
                     getView().showError(message);
                 }
             }

@@ -295,6 +295,11 @@ public class AppLoginInfoDao extends org.greenrobot.greendao.AbstractDao<AppLogi
     }
 
     @Override
+    protected boolean hasKey(AppLoginInfo entity) {
+        return entity.getAppId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }

@@ -423,6 +423,11 @@ public class AppUnitDao extends AbstractDao<AppUnit, String> {
     }
 
     @Override
+    protected boolean hasKey(AppUnit entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         // Returning true marks AppUnit as updateable in place, which the three-argument readEntity
         // supports by setting every field on an existing instance.

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import org.greenrobot.greendao.g.d_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class DaoMaster extends org.greenrobot.greendao.b_2 {
+public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     /**
      * Raising this number sends existing databases through the DevOpenHelper upgrade below, which
      * drops every table, so all stored rows are lost.
@@ -15,7 +16,7 @@ public class DaoMaster extends org.greenrobot.greendao.b_2 {
     public static final int SCHEMA_VERSION = 27;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // Every DAO registered in the constructor needs a createTable call here and a dropTable
         // call below, or its table will be missing after a create or an upgrade.
         AppDepartDao.createTable(db, ifNotExists);
@@ -32,7 +33,7 @@ public class DaoMaster extends org.greenrobot.greendao.b_2 {
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         AppDepartDao.dropTable(db, ifExists);
         AppIndustryDao.dropTable(db, ifExists);
         AppLoginInfoDao.dropTable(db, ifExists);
@@ -46,13 +47,13 @@ public class DaoMaster extends org.greenrobot.greendao.b_2 {
         UserDefaultTemplateDao.dropTable(db, ifExists);
     }
     
-    public static abstract class OpenHelper extends org.greenrobot.greendao.g.b_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override
-        public void a(org.greenrobot.greendao.g.a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // false is used because a newly created database has none of these tables. A table
             // that already existed would make the create fail.
@@ -67,38 +68,42 @@ public class DaoMaster extends org.greenrobot.greendao.b_2 {
         }
 
         @Override
-        public void a(org.greenrobot.greendao.g.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Dropping with IF EXISTS lets the upgrade continue when some tables were never
-            // created. All data is discarded before the tables are rebuilt empty through a(db).
+            // created. All data is discarded before the tables are rebuilt empty through onCreate(db).
             dropAllTables(db, true);
-            a(db);
+            onCreate(db);
         }
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new d_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(org.greenrobot.greendao.g.a_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        a(AppDepartDao.class);
-        a(AppIndustryDao.class);
-        a(AppLoginInfoDao.class);
-        a(AppUnitDao.class);
-        a(AppUserDao.class);
-        a(AppUserUnitDao.class);
-        a(DataFormatDao.class);
-        a(TemplateBListDao.class);
-        a(TemplateTDao.class);
-        a(TemplateTypeEntityDao.class);
-        a(UserDefaultTemplateDao.class);
+        registerDaoClass(AppDepartDao.class);
+        registerDaoClass(AppIndustryDao.class);
+        registerDaoClass(AppLoginInfoDao.class);
+        registerDaoClass(AppUnitDao.class);
+        registerDaoClass(AppUserDao.class);
+        registerDaoClass(AppUserUnitDao.class);
+        registerDaoClass(DataFormatDao.class);
+        registerDaoClass(TemplateBListDao.class);
+        registerDaoClass(TemplateTDao.class);
+        registerDaoClass(TemplateTypeEntityDao.class);
+        registerDaoClass(UserDefaultTemplateDao.class);
     }
 
     public DaoSession newSession() {
         // Session identity scope gives each new session its own scope rather than one shared by
         // all sessions.
-        return new DaoSession(a, IdentityScopeType.Session, b);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
     
 }

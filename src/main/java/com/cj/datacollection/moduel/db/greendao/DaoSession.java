@@ -14,25 +14,28 @@ import com.cj.datacollection.moduel.main.entity.UserDefaultTemplate;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Holds one DAO per entity, each with its own copy of the DAO configuration.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final org.greenrobot.greendao.h.a_2 appDepartDaoConfig;
-    private final org.greenrobot.greendao.h.a_2 appIndustryDaoConfig;
-    private final org.greenrobot.greendao.h.a_2 appLoginInfoDaoConfig;
-    private final org.greenrobot.greendao.h.a_2 appUnitDaoConfig;
-    private final org.greenrobot.greendao.h.a_2 appUserDaoConfig;
-    private final org.greenrobot.greendao.h.a_2 appUserUnitDaoConfig;
-    private final org.greenrobot.greendao.h.a_2 dataFormatDaoConfig;
-    private final org.greenrobot.greendao.h.a_2 templateBListDaoConfig;
-    private final org.greenrobot.greendao.h.a_2 templateTDaoConfig;
-    private final org.greenrobot.greendao.h.a_2 templateTypeEntityDaoConfig;
-    private final org.greenrobot.greendao.h.a_2 userDefaultTemplateDaoConfig;
+    private final DaoConfig appDepartDaoConfig;
+    private final DaoConfig appIndustryDaoConfig;
+    private final DaoConfig appLoginInfoDaoConfig;
+    private final DaoConfig appUnitDaoConfig;
+    private final DaoConfig appUserDaoConfig;
+    private final DaoConfig appUserUnitDaoConfig;
+    private final DaoConfig dataFormatDaoConfig;
+    private final DaoConfig templateBListDaoConfig;
+    private final DaoConfig templateTDaoConfig;
+    private final DaoConfig templateTypeEntityDaoConfig;
+    private final DaoConfig userDefaultTemplateDaoConfig;
 
     private final AppDepartDao appDepartDao;
     private final AppIndustryDao appIndustryDao;
@@ -50,44 +53,44 @@ public class DaoSession extends c_2 {
      * daoConfigMap must hold an entry for all eleven DAO classes. A missing entry makes get return
      * null, and the clone() call then throws NullPointerException.
      */
-    public DaoSession(org.greenrobot.greendao.g.a_2 db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.a_2<?, ?>>,
-            org.greenrobot.greendao.h.a_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
 
         // Each DAO gets its own clone, so the identity scope type is applied only to this
         // session's copy. The config in the shared map stays unchanged for later sessions.
         appDepartDaoConfig = daoConfigMap.get(AppDepartDao.class).clone();
-        appDepartDaoConfig.a(type);
+        appDepartDaoConfig.initIdentityScope(type);
 
         appIndustryDaoConfig = daoConfigMap.get(AppIndustryDao.class).clone();
-        appIndustryDaoConfig.a(type);
+        appIndustryDaoConfig.initIdentityScope(type);
 
         appLoginInfoDaoConfig = daoConfigMap.get(AppLoginInfoDao.class).clone();
-        appLoginInfoDaoConfig.a(type);
+        appLoginInfoDaoConfig.initIdentityScope(type);
 
         appUnitDaoConfig = daoConfigMap.get(AppUnitDao.class).clone();
-        appUnitDaoConfig.a(type);
+        appUnitDaoConfig.initIdentityScope(type);
 
         appUserDaoConfig = daoConfigMap.get(AppUserDao.class).clone();
-        appUserDaoConfig.a(type);
+        appUserDaoConfig.initIdentityScope(type);
 
         appUserUnitDaoConfig = daoConfigMap.get(AppUserUnitDao.class).clone();
-        appUserUnitDaoConfig.a(type);
+        appUserUnitDaoConfig.initIdentityScope(type);
 
         dataFormatDaoConfig = daoConfigMap.get(DataFormatDao.class).clone();
-        dataFormatDaoConfig.a(type);
+        dataFormatDaoConfig.initIdentityScope(type);
 
         templateBListDaoConfig = daoConfigMap.get(TemplateBListDao.class).clone();
-        templateBListDaoConfig.a(type);
+        templateBListDaoConfig.initIdentityScope(type);
 
         templateTDaoConfig = daoConfigMap.get(TemplateTDao.class).clone();
-        templateTDaoConfig.a(type);
+        templateTDaoConfig.initIdentityScope(type);
 
         templateTypeEntityDaoConfig = daoConfigMap.get(TemplateTypeEntityDao.class).clone();
-        templateTypeEntityDaoConfig.a(type);
+        templateTypeEntityDaoConfig.initIdentityScope(type);
 
         userDefaultTemplateDaoConfig = daoConfigMap.get(UserDefaultTemplateDao.class).clone();
-        userDefaultTemplateDaoConfig.a(type);
+        userDefaultTemplateDaoConfig.initIdentityScope(type);
 
         // The DAOs are built only after every config has been cloned and given the scope type.
         // Each DAO receives this session.
@@ -105,17 +108,17 @@ public class DaoSession extends c_2 {
 
         // Each entity class is paired with the DAO whose type parameter names it, for example
         // UserDefaultTemplate with UserDefaultTemplateDao.
-        a(AppDepart.class, appDepartDao);
-        a(AppIndustry.class, appIndustryDao);
-        a(AppLoginInfo.class, appLoginInfoDao);
-        a(AppUnit.class, appUnitDao);
-        a(AppUser.class, appUserDao);
-        a(AppUserUnit.class, appUserUnitDao);
-        a(DataFormat.class, dataFormatDao);
-        a(TemplateBList.class, templateBListDao);
-        a(TemplateT.class, templateTDao);
-        a(TemplateTypeEntity.class, templateTypeEntityDao);
-        a(UserDefaultTemplate.class, userDefaultTemplateDao);
+        registerDao(AppDepart.class, appDepartDao);
+        registerDao(AppIndustry.class, appIndustryDao);
+        registerDao(AppLoginInfo.class, appLoginInfoDao);
+        registerDao(AppUnit.class, appUnitDao);
+        registerDao(AppUser.class, appUserDao);
+        registerDao(AppUserUnit.class, appUserUnitDao);
+        registerDao(DataFormat.class, dataFormatDao);
+        registerDao(TemplateBList.class, templateBListDao);
+        registerDao(TemplateT.class, templateTDao);
+        registerDao(TemplateTypeEntity.class, templateTypeEntityDao);
+        registerDao(UserDefaultTemplate.class, userDefaultTemplateDao);
     }
     
     /**

@@ -77,7 +77,7 @@ public class TbResouceTemplateBListBeanDao extends org.greenrobot.greendao.Abstr
         // Column order here must follow the Property ordinals. ID is UNIQUE but nullable, and
         // SQLite treats NULLs as distinct. So many rows may lack an id, while two rows with the
         // same non-null id conflict on insert.
-        db.a("CREATE TABLE " + constraint + "\"template_item\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"template_item\" (" + //
                 "\"ID\" TEXT UNIQUE ," + // 0: id
                 "\"PK_TEMPLATE\" TEXT," + // 1: pkTemplate
                 "\"PK_TEMPLATE_T\" TEXT," + // 2: pkTemplateT
@@ -105,7 +105,7 @@ public class TbResouceTemplateBListBeanDao extends org.greenrobot.greendao.Abstr
 
     @Override
     protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, TemplateBList entity) {
-        stmt.a();
+        stmt.clearBindings();
  
         // Bind indices are 1-based while ordinals are 0-based. For example, id is ordinal 0 and
         // binds at 1, and appListText is ordinal 22 and binds at 23. A null string is left
@@ -416,6 +416,12 @@ public class TbResouceTemplateBListBeanDao extends org.greenrobot.greendao.Abstr
     public Void getKey(TemplateBList entity) {
         // No key can be taken from the entity, so null is returned for every row.
         return null;
+    }
+
+    @Override
+    protected boolean hasKey(TemplateBList entity) {
+        // No key column, so no entity has a key.
+        return false;
     }
 
     @Override

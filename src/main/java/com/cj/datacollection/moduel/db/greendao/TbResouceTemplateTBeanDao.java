@@ -51,7 +51,7 @@ public class TbResouceTemplateTBeanDao extends org.greenrobot.greendao.AbstractD
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order must follow the ordinals above. ID is UNIQUE yet nullable, so rows without
         // an id do not clash, but a repeated non-null id fails the insert.
-        db.a("CREATE TABLE " + constraint + "\"template_group\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"template_group\" (" + //
                 "\"ID\" TEXT UNIQUE ," + // 0: id
                 "\"PK_TEMPLATE\" TEXT," + // 1: pkTemplate
                 "\"TITLE\" TEXT," + // 2: title
@@ -63,7 +63,7 @@ public class TbResouceTemplateTBeanDao extends org.greenrobot.greendao.AbstractD
 
     @Override
     protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, TemplateT entity) {
-        stmt.a();
+        stmt.clearBindings();
  
         String id = entity.getId();
         if (id != null) {
@@ -182,6 +182,12 @@ public class TbResouceTemplateTBeanDao extends org.greenrobot.greendao.AbstractD
         // The entity has no key type (Void), so null is returned and no rowId is kept after
         // insert.
         return null;
+    }
+
+    @Override
+    protected boolean hasKey(TemplateT entity) {
+        // No key column, so no entity has a key.
+        return false;
     }
 
     @Override

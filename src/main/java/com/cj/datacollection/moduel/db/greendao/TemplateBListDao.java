@@ -417,6 +417,12 @@ public class TemplateBListDao extends AbstractDao<TemplateBList, Void> {
     }
 
     @Override
+    protected boolean hasKey(TemplateBList entity) {
+        // No key column, so no entity has a key.
+        return false;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }

@@ -186,6 +186,12 @@ public class TemplateTDao extends AbstractDao<TemplateT, Void> {
     }
 
     @Override
+    protected boolean hasKey(TemplateT entity) {
+        // No key column, so no entity has a key.
+        return false;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }

@@ -3,13 +3,13 @@ package com.cj.datacollection.moduel.db.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.f;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "template_type".
 */
-public class TemplateTypeEntityDao extends org.greenrobot.greendao.a_2<com.cj.datacollection.moduel.main.entity.TemplateTypeEntity, Void> {
+public class TemplateTypeEntityDao extends org.greenrobot.greendao.AbstractDao<com.cj.datacollection.moduel.main.entity.TemplateTypeEntity, Void> {
 
     /**
      * The table name is also written out literally in createTable and dropTable, so renaming the
@@ -26,27 +26,27 @@ public class TemplateTypeEntityDao extends org.greenrobot.greendao.a_2<com.cj.da
          * read below. Each bind position is that number plus one, for example TemplateId is 4,
          * bound at 5 and read at offset + 4.
          */
-        public final static f Code = new f(0, String.class, "code", false, "CODE");
-        public final static f Id = new f(1, String.class, "id", false, "ID");
-        public final static f Industrycode = new f(2, String.class, "industrycode", false, "INDUSTRYCODE");
-        public final static f Name = new f(3, String.class, "name", false, "NAME");
-        public final static f TemplateId = new f(4, String.class, "templateId", false, "TEMPLATE_ID");
-        public final static f AppId = new f(5, String.class, "appId", false, "APP_ID");
+        public final static Property Code = new Property(0, String.class, "code", false, "CODE");
+        public final static Property Id = new Property(1, String.class, "id", false, "ID");
+        public final static Property Industrycode = new Property(2, String.class, "industrycode", false, "INDUSTRYCODE");
+        public final static Property Name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property TemplateId = new Property(4, String.class, "templateId", false, "TEMPLATE_ID");
+        public final static Property AppId = new Property(5, String.class, "appId", false, "APP_ID");
     }
 
 
-    public TemplateTypeEntityDao(org.greenrobot.greendao.h.a_2 config, DaoSession daoSession) {
+    public TemplateTypeEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists false, creating a table that already exists makes SQLite raise an error
         // instead of skipping.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The table has no primary key and every column is nullable TEXT, so identical rows can be
         // stored more than once and no column identifies a row.
-        db.a("CREATE TABLE " + constraint + "\"template_type\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"template_type\" (" + //
                 "\"CODE\" TEXT," + // 0: code
                 "\"ID\" TEXT," + // 1: id
                 "\"INDUSTRYCODE\" TEXT," + // 2: industrycode
@@ -56,10 +56,10 @@ public class TemplateTypeEntityDao extends org.greenrobot.greendao.a_2<com.cj.da
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists false, dropping a table that is not there makes SQLite raise an error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"template_type\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -67,42 +67,42 @@ public class TemplateTypeEntityDao extends org.greenrobot.greendao.a_2<com.cj.da
      * in step when columns change.
      */
     @Override
-    protected final void a(c_2 stmt, com.cj.datacollection.moduel.main.entity.TemplateTypeEntity entity) {
-        stmt.a();
+    protected final void bindValues(DatabaseStatement stmt, com.cj.datacollection.moduel.main.entity.TemplateTypeEntity entity) {
+        stmt.clearBindings();
  
         String code = entity.getCode();
         if (code != null) {
-            stmt.a(1, code);
+            stmt.bindString(1, code);
         }
  
         String id = entity.getId();
         if (id != null) {
-            stmt.a(2, id);
+            stmt.bindString(2, id);
         }
  
         String industrycode = entity.getIndustrycode();
         if (industrycode != null) {
-            stmt.a(3, industrycode);
+            stmt.bindString(3, industrycode);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(4, name);
+            stmt.bindString(4, name);
         }
  
         String templateId = entity.getTemplateId();
         if (templateId != null) {
-            stmt.a(5, templateId);
+            stmt.bindString(5, templateId);
         }
  
         String appId = entity.getAppId();
         if (appId != null) {
-            stmt.a(6, appId);
+            stmt.bindString(6, appId);
         }
     }
 
     @Override
-    protected final void a(SQLiteStatement stmt, com.cj.datacollection.moduel.main.entity.TemplateTypeEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, com.cj.datacollection.moduel.main.entity.TemplateTypeEntity entity) {
         // Clearing first stops a reused statement from carrying the previous entity's value into a
         // column whose field is now null, because null fields are skipped rather than bound.
         stmt.clearBindings();
@@ -142,12 +142,18 @@ public class TemplateTypeEntityDao extends org.greenrobot.greendao.a_2<com.cj.da
      * The DAO's key type is Void, so every entity yields null here and none can be found by key.
      */
     @Override
-    public Void d(com.cj.datacollection.moduel.main.entity.TemplateTypeEntity entity) {
+    public Void getKey(com.cj.datacollection.moduel.main.entity.TemplateTypeEntity entity) {
         return null;
     }
 
     @Override
-    protected final boolean g() {
+    protected boolean hasKey(com.cj.datacollection.moduel.main.entity.TemplateTypeEntity entity) {
+        // No key column, so no entity has a key.
+        return false;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -156,7 +162,7 @@ public class TemplateTypeEntityDao extends org.greenrobot.greendao.a_2<com.cj.da
      * read from column 3 and appId from column 8.
      */
     @Override
-    public com.cj.datacollection.moduel.main.entity.TemplateTypeEntity a(Cursor cursor, int offset) {
+    public com.cj.datacollection.moduel.main.entity.TemplateTypeEntity readEntity(Cursor cursor, int offset) {
         com.cj.datacollection.moduel.main.entity.TemplateTypeEntity entity = new com.cj.datacollection.moduel.main.entity.TemplateTypeEntity( //
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // code
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // id
@@ -173,7 +179,7 @@ public class TemplateTypeEntityDao extends org.greenrobot.greendao.a_2<com.cj.da
      * is NULL.
      */
     @Override
-    public void a(Cursor cursor, com.cj.datacollection.moduel.main.entity.TemplateTypeEntity entity, int offset) {
+    public void readEntity(Cursor cursor, com.cj.datacollection.moduel.main.entity.TemplateTypeEntity entity, int offset) {
         entity.setCode(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setIndustrycode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -186,7 +192,7 @@ public class TemplateTypeEntityDao extends org.greenrobot.greendao.a_2<com.cj.da
      * The generated row id is discarded because the entity has no key field to store it in.
      */
     @Override
-    protected final Void a(com.cj.datacollection.moduel.main.entity.TemplateTypeEntity entity, long rowId) {
+    protected final Void updateKeyAfterInsert(com.cj.datacollection.moduel.main.entity.TemplateTypeEntity entity, long rowId) {
         return null;
     }
 
@@ -194,7 +200,7 @@ public class TemplateTypeEntityDao extends org.greenrobot.greendao.a_2<com.cj.da
      * There is no key column to read, so the result is always null.
      */
     @Override
-    public Void b(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         return null;
     }
 

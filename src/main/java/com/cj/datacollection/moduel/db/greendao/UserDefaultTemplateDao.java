@@ -3,13 +3,13 @@ package com.cj.datacollection.moduel.db.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.f;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "template_default".
 */
-public class UserDefaultTemplateDao extends org.greenrobot.greendao.a_2<com.cj.datacollection.moduel.main.entity.UserDefaultTemplate, Long> {
+public class UserDefaultTemplateDao extends org.greenrobot.greendao.AbstractDao<com.cj.datacollection.moduel.main.entity.UserDefaultTemplate, Long> {
 
     /**
      * The table name is also written out literally in createTable and dropTable, so renaming it
@@ -26,29 +26,29 @@ public class UserDefaultTemplateDao extends org.greenrobot.greendao.a_2<com.cj.d
          * "_id", the INTEGER PRIMARY KEY column. Positions 0 to 9 match the column order, the
          * cursor offsets and the bind positions minus one.
          */
-        public final static f Index = new f(0, Long.class, "index", true, "_id");
-        public final static f UserId = new f(1, String.class, "userId", false, "USER_ID");
-        public final static f UserPhone = new f(2, String.class, "userPhone", false, "USER_PHONE");
-        public final static f UnitCode = new f(3, String.class, "unitCode", false, "UNIT_CODE");
-        public final static f UnitName = new f(4, String.class, "unitName", false, "UNIT_NAME");
-        public final static f DataTypeId = new f(5, String.class, "dataTypeId", false, "DATA_TYPE_ID");
-        public final static f DataTypeName = new f(6, String.class, "dataTypeName", false, "DATA_TYPE_NAME");
-        public final static f IndustryCode = new f(7, String.class, "industryCode", false, "INDUSTRY_CODE");
-        public final static f IndustryName = new f(8, String.class, "industryName", false, "INDUSTRY_NAME");
-        public final static f TemplatePk = new f(9, String.class, "templatePk", false, "TEMPLATE_PK");
+        public final static Property Index = new Property(0, Long.class, "index", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property UserPhone = new Property(2, String.class, "userPhone", false, "USER_PHONE");
+        public final static Property UnitCode = new Property(3, String.class, "unitCode", false, "UNIT_CODE");
+        public final static Property UnitName = new Property(4, String.class, "unitName", false, "UNIT_NAME");
+        public final static Property DataTypeId = new Property(5, String.class, "dataTypeId", false, "DATA_TYPE_ID");
+        public final static Property DataTypeName = new Property(6, String.class, "dataTypeName", false, "DATA_TYPE_NAME");
+        public final static Property IndustryCode = new Property(7, String.class, "industryCode", false, "INDUSTRY_CODE");
+        public final static Property IndustryName = new Property(8, String.class, "industryName", false, "INDUSTRY_NAME");
+        public final static Property TemplatePk = new Property(9, String.class, "templatePk", false, "TEMPLATE_PK");
     }
 
 
-    public UserDefaultTemplateDao(org.greenrobot.greendao.h.a_2 config, DaoSession daoSession) {
+    public UserDefaultTemplateDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Because of AUTOINCREMENT, SQLite never hands out an _id again after its row is deleted.
         // New ids are always larger than any id used before in this table.
-        db.a("CREATE TABLE " + constraint + "\"template_default\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"template_default\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: index
                 "\"USER_ID\" TEXT," + // 1: userId
                 "\"USER_PHONE\" TEXT," + // 2: userPhone
@@ -62,9 +62,9 @@ public class UserDefaultTemplateDao extends org.greenrobot.greendao.a_2<com.cj.d
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"template_default\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -72,63 +72,63 @@ public class UserDefaultTemplateDao extends org.greenrobot.greendao.a_2<com.cj.d
      * step when adding or reordering columns.
      */
     @Override
-    protected final void a(c_2 stmt, com.cj.datacollection.moduel.main.entity.UserDefaultTemplate entity) {
-        stmt.a();
+    protected final void bindValues(DatabaseStatement stmt, com.cj.datacollection.moduel.main.entity.UserDefaultTemplate entity) {
+        stmt.clearBindings();
  
         // A null index is not bound, which leaves column 1 unset here.
         Long index = entity.getIndex();
         if (index != null) {
-            stmt.a(1, index.longValue());
+            stmt.bindLong(1, index);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(2, userId);
+            stmt.bindString(2, userId);
         }
  
         String userPhone = entity.getUserPhone();
         if (userPhone != null) {
-            stmt.a(3, userPhone);
+            stmt.bindString(3, userPhone);
         }
  
         String unitCode = entity.getUnitCode();
         if (unitCode != null) {
-            stmt.a(4, unitCode);
+            stmt.bindString(4, unitCode);
         }
  
         String unitName = entity.getUnitName();
         if (unitName != null) {
-            stmt.a(5, unitName);
+            stmt.bindString(5, unitName);
         }
  
         String dataTypeId = entity.getDataTypeId();
         if (dataTypeId != null) {
-            stmt.a(6, dataTypeId);
+            stmt.bindString(6, dataTypeId);
         }
  
         String dataTypeName = entity.getDataTypeName();
         if (dataTypeName != null) {
-            stmt.a(7, dataTypeName);
+            stmt.bindString(7, dataTypeName);
         }
  
         String industryCode = entity.getIndustryCode();
         if (industryCode != null) {
-            stmt.a(8, industryCode);
+            stmt.bindString(8, industryCode);
         }
  
         String industryName = entity.getIndustryName();
         if (industryName != null) {
-            stmt.a(9, industryName);
+            stmt.bindString(9, industryName);
         }
  
         String templatePk = entity.getTemplatePk();
         if (templatePk != null) {
-            stmt.a(10, templatePk);
+            stmt.bindString(10, templatePk);
         }
     }
 
     @Override
-    protected final void a(SQLiteStatement stmt, com.cj.datacollection.moduel.main.entity.UserDefaultTemplate entity) {
+    protected final void bindValues(SQLiteStatement stmt, com.cj.datacollection.moduel.main.entity.UserDefaultTemplate entity) {
         // Clearing the bindings resets every position to NULL, so an entity with a null index
         // leaves _id NULL on insert. SQLite then assigns the next id.
         stmt.clearBindings();
@@ -190,7 +190,7 @@ public class UserDefaultTemplateDao extends org.greenrobot.greendao.a_2<com.cj.d
      * been given an id.
      */
     @Override
-    public Long d(com.cj.datacollection.moduel.main.entity.UserDefaultTemplate entity) {
+    public Long getKey(com.cj.datacollection.moduel.main.entity.UserDefaultTemplate entity) {
         if(entity != null) {
             return entity.getIndex();
         } else {
@@ -199,7 +199,12 @@ public class UserDefaultTemplateDao extends org.greenrobot.greendao.a_2<com.cj.d
     }
 
     @Override
-    protected final boolean g() {
+    protected boolean hasKey(com.cj.datacollection.moduel.main.entity.UserDefaultTemplate entity) {
+        return entity.getIndex() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -208,7 +213,7 @@ public class UserDefaultTemplateDao extends org.greenrobot.greendao.a_2<com.cj.d
      * templatePk from column 11.
      */
     @Override
-    public com.cj.datacollection.moduel.main.entity.UserDefaultTemplate a(Cursor cursor, int offset) {
+    public com.cj.datacollection.moduel.main.entity.UserDefaultTemplate readEntity(Cursor cursor, int offset) {
         com.cj.datacollection.moduel.main.entity.UserDefaultTemplate entity = new com.cj.datacollection.moduel.main.entity.UserDefaultTemplate( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // index
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // userId
@@ -229,7 +234,7 @@ public class UserDefaultTemplateDao extends org.greenrobot.greendao.a_2<com.cj.d
      * NULL.
      */
     @Override
-    public void a(Cursor cursor, com.cj.datacollection.moduel.main.entity.UserDefaultTemplate entity, int offset) {
+    public void readEntity(Cursor cursor, com.cj.datacollection.moduel.main.entity.UserDefaultTemplate entity, int offset) {
         entity.setIndex(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setUserId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setUserPhone(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -247,7 +252,7 @@ public class UserDefaultTemplateDao extends org.greenrobot.greendao.a_2<com.cj.d
      * SQLite's rowid and _id are the same value.
      */
     @Override
-    protected final Long a(com.cj.datacollection.moduel.main.entity.UserDefaultTemplate entity, long rowId) {
+    protected final Long updateKeyAfterInsert(com.cj.datacollection.moduel.main.entity.UserDefaultTemplate entity, long rowId) {
         entity.setIndex(rowId);
         return rowId;
     }
@@ -256,7 +261,7 @@ public class UserDefaultTemplateDao extends org.greenrobot.greendao.a_2<com.cj.d
      * Reads only the key from the first column of the range. It returns null when _id is NULL.
      */
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 

@@ -53,8 +53,8 @@ public class DeviceFreebackActivity extends BaseAct<Object, SettingsPresenter> {
         super.initViews();
         CJApplication.getInstance().addActivity(this);
         orderId = getIntent().getStringExtra("orderId");
-        deviceManagerId = AppSession.userInfo.getAppLoginInfo().getDeviceManagerId();
-        String userPhone = AppSession.userInfo.getRegTel();
+        deviceManagerId = AppSession.currentUser.getAppLoginInfo().getDeviceManagerId();
+        String userPhone = AppSession.currentUser.getRegTel();
         String token = "";
         url = String.format(ApiClient.Urls.freebackPageUrl, orderId, deviceManagerId);
         try {

@@ -36,22 +36,22 @@ public class DeviceRepairActivity extends BaseAct<DeviceNumberView, DeviceNumber
     protected void initViews() {
         super.initViews();
         CJApplication.getInstance().addActivity(this);
-        zbarview.a(BarcodeType.ONLY_QR_CODE,null);
-        zbarview.a();
+        zbarview.setType(BarcodeType.ONLY_QR_CODE,null);
+        zbarview.changeToScanQRCodeStyle();
         zbarview.setDelegate(this);
-        zbarview.h();
+        zbarview.startSpot();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        zbarview.g();
-        zbarview.i();
+        zbarview.startCamera();
+        zbarview.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        zbarview.j();
+        zbarview.stopCamera();
         super.onStop();
     }
 
@@ -87,19 +87,19 @@ public class DeviceRepairActivity extends BaseAct<DeviceNumberView, DeviceNumber
             String qr = result.split("qrcodeNum=")[1];
             if (qr.length() < 5) {
                 ToastUtils.showError("二维码编码不合法");
-                zbarview.h();
+                zbarview.startSpot();
             } else {
                 presenter.resolveDeviceNumber(qr);
             }
         } else {
             ToastUtils.showError("二维码编码不合法");
-            zbarview.h();
+            zbarview.startSpot();
         }
     }
 
     @Override
     protected void onDestroy() {
-        zbarview.d();
+        zbarview.onDestroy();
         super.onDestroy();
     }
 
@@ -129,7 +129,7 @@ public class DeviceRepairActivity extends BaseAct<DeviceNumberView, DeviceNumber
     @Override
     public void showError(String msg) {
         ToastUtils.show(msg);
-        zbarview.h();
+        zbarview.startSpot();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class DeviceRepairWebActivity extends BaseAct<Object, ActivityFragmentPre
     protected void initViews() {
         super.initViews();
 
-        String userPhone = AppSession.userInfo.getRegTel();
+        String userPhone = AppSession.currentUser.getRegTel();
         String qrcode = getIntent().getStringExtra("deviceCode");
         url = String.format(ApiClient.Urls.initWorkorderPageUrl, userPhone, qrcode);
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.w;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.moduel.AppSession;
@@ -113,7 +112,7 @@ public class DeviceWorkInfoActivity extends BaseAct<WorkOrderView, WorkOrderPres
         // Every line below dereferences getEquip(), so an order without equipment stops here after
         // the message.
         if (workOrder.getEquip() == null) {
-            w.a("工单信息不完善");
+            com.blankj.utilcode.util.ToastUtils.showShort("工单信息不完善");
             CJApplication.getInstance().removeActivity(this);
             return;
         }
@@ -157,7 +156,7 @@ public class DeviceWorkInfoActivity extends BaseAct<WorkOrderView, WorkOrderPres
         workOrder = (WorkOrderData.ObjBean.ResultsBean) getIntent().getSerializableExtra("data");
         orderId = workOrder.getId();
         orderStatus = workOrder.getOrderStatus();
-        deviceManager = AppSession.user.getAppLoginInfo().getIsDeviceManager();
+        deviceManager = AppSession.currentUser.getAppLoginInfo().getIsDeviceManager();
         // "0" shows an enabled submit button. "1" shows a disabled label to non-managers and
         // confirm plus end to managers. "2" shows a disabled label to non-managers and feedback
         // plus end to managers. "9" shows end, disabled. Any other status keeps the layout

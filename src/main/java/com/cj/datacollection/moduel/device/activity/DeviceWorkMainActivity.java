@@ -56,7 +56,7 @@ public class DeviceWorkMainActivity extends BaseAct<Object, HomePresenter> imple
     TitleBar titleDevice;
 
     @Override
-    public void showNavigation() {
+    public void showBottomLayout() {
         bvDeviceNavigation.setVisibility(View.VISIBLE);
     }
 
@@ -64,7 +64,7 @@ public class DeviceWorkMainActivity extends BaseAct<Object, HomePresenter> imple
      * flags is ignored; the bar is simply hidden.
      */
     @Override
-    public void hideNavigation(int flags) {
+    public void hideBottomLayout(int flags) {
         bvDeviceNavigation.setVisibility(View.GONE);
     }
 
@@ -83,7 +83,7 @@ public class DeviceWorkMainActivity extends BaseAct<Object, HomePresenter> imple
                 case R.id.menu_device_rule://规则
                     // The rule, platform and device tabs need getIsWebManager(). Without it, only
                     // a warning is shown and the current fragment stays.
-                    if (AppSession.user.getAppLoginInfo().getIsWebManager()) {
+                    if (AppSession.currentUser.getAppLoginInfo().getIsWebManager()) {
                         selectTab(1);
                         if (ruleFragment == null) {
                             ruleFragment = new RuleFragment();
@@ -95,7 +95,7 @@ public class DeviceWorkMainActivity extends BaseAct<Object, HomePresenter> imple
                     }
                     return true;
                 case R.id.menu_device_platform://平台
-                    if (AppSession.user.getAppLoginInfo().getIsWebManager()) {
+                    if (AppSession.currentUser.getAppLoginInfo().getIsWebManager()) {
                         selectTab(2);
                         if (platformFragment == null) {
                             platformFragment = new NewPlatformFragment();
@@ -107,7 +107,7 @@ public class DeviceWorkMainActivity extends BaseAct<Object, HomePresenter> imple
                     }
                     return true;
                 case R.id.menu_device:
-                    if (AppSession.user.getAppLoginInfo().getIsWebManager()) {
+                    if (AppSession.currentUser.getAppLoginInfo().getIsWebManager()) {
                         selectTab(3);
                         if (newDeviceFragment == null) {
                             newDeviceFragment = new NewDeviceFragment();
@@ -177,7 +177,7 @@ public class DeviceWorkMainActivity extends BaseAct<Object, HomePresenter> imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CJApplication.getInstance().addActivity(this);
-        ActivityBinder.attach(this).setCallback(this);
+        ActivityBinder.with(this).setCallback(this);
         initFragments(savedInstanceState);
         disableShiftMode(bvDeviceNavigation);
         bvDeviceNavigation.setOnNavigationItemSelectedListener(navigationListener);

@@ -48,7 +48,7 @@ public class DeviceFragment extends BaseFrag<Object, ActivityFragmentPresenter> 
     @Override
     protected void initWidgets() {
         super.initWidgets();
-        url = "http://portal.example/H5/H5Index/" + AppSession.userInfo.getRegTel() + "/base#/pages/equipment/equipment";
+        url = "http://portal.example/H5/H5Index/" + AppSession.currentUser.getRegTel() + "/base#/pages/equipment/equipment";
 
         WebSettings webSettings = deviceWebview.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.cj.datacollection.R;
 import com.cj.datacollection.helper.NetworkStatusHelper;
 import com.cj.datacollection.helper.StatusLayoutHost;
@@ -22,13 +22,13 @@ import com.cj.datacollection.moduel.AppSession;
 import com.cj.datacollection.moduel.account.presenter.ActivityFragmentPresenter;
 import com.cj.datacollection.widget.BrowserView;
 import com.cj.datacollection.widget.StatusLayout;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class NewDeviceFragment extends BaseFrag<Object, ActivityFragmentPresenter>
-        implements StatusLayoutHost, g {
+        implements StatusLayoutHost, OnRefreshListener {
 
     @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
@@ -55,10 +55,10 @@ public class NewDeviceFragment extends BaseFrag<Object, ActivityFragmentPresente
         mBrowserView.setBrowserViewClient(new ReportWebClient());
 
         // Basic auth: the registered phone number and the lower-case hash of prefix plus its digits from index 7 on
-        String person = AppSession.userInfo.getRegTel();
-        String passwd = "PASSWORD_PREFIX" + AppSession.userInfo.getRegTel().substring(7);
-        String md5Pd = com.blankj.utilcode.util.f.a(passwd).toLowerCase();
-        String value = e_2.a((person + ":" + md5Pd).getBytes());
+        String person = AppSession.currentUser.getRegTel();
+        String passwd = "PASSWORD_PREFIX" + AppSession.currentUser.getRegTel().substring(7);
+        String md5Pd = com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(passwd).toLowerCase();
+        String value = EncodeUtils.base64Encode2String((person + ":" + md5Pd).getBytes());
         headers.put("Authorization", "Basic " + value);
         mBrowserView.loadUrl("http://portal.example/h5api/app/reports/equip", headers);
         showLoading();
@@ -124,7 +124,7 @@ public class NewDeviceFragment extends BaseFrag<Object, ActivityFragmentPresente
     }
 
     @Override
-    public void a(@NonNull com.scwang.smart.refresh.layout.a.f refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
     }
 
     @Override

@@ -19,8 +19,8 @@ public class NewDeviceFragment_ViewBinding implements Unbinder {
   public NewDeviceFragment_ViewBinding(NewDeviceFragment target, View source) {
     this.target = target;
 
-    target.mStatusLayout = Utils.b(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    target.mBrowserView = Utils.b(source, R.id.mBrowserView, "field 'mBrowserView'", BrowserView.class);
+    target.mStatusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mBrowserView = Utils.findRequiredViewAsType(source, R.id.mBrowserView, "field 'mBrowserView'", BrowserView.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ public class PlatformFragment extends BaseFrag<Object, ActivityFragmentPresenter
     @Override
     protected void initWidgets() {
         super.initWidgets();
-        url = "http://portal.example/H5/H5Index/" + AppSession.userInfo.getRegTel() + "/base#/pages/platform/platform";
+        url = "http://portal.example/H5/H5Index/" + AppSession.currentUser.getRegTel() + "/base#/pages/platform/platform";
         LogUtils2.log(url);
         deviceWebview.getSettings().setJavaScriptEnabled(true);
         deviceWebview.loadUrl(url);

@@ -24,9 +24,9 @@ public class PlatformFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.deviceWebview = Utils.b(source, R.id.device_webview, "field 'deviceWebview'", WebView.class);
+    target.deviceWebview = Utils.findRequiredViewAsType(source, R.id.device_webview, "field 'deviceWebview'", WebView.class);
     view = Utils.findRequiredView(source, R.id.btn_error, "field 'btnError' and method 'onViewClicked'");
-    target.btnError = Utils.a(view, R.id.btn_error, "field 'btnError'", FancyButton.class);
+    target.btnError = Utils.castView(view, R.id.btn_error, "field 'btnError'", FancyButton.class);
     btnErrorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseFrag;
 import com.cj.datacollection.moduel.adapter.RuleRecordFoldingCellAdapter;
@@ -38,19 +38,19 @@ public class RuleFragment extends BaseFrag<RuleView,OperatorRulePresenter> imple
     }
     private void setupAdapter() {
         adapter = new RuleRecordFoldingCellAdapter();
-        adapter.a(true);
-        adapter.i().c(false);
+        adapter.setAnimationEnable(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         ruleRecyclerView.setAdapter(adapter);
-        adapter.a(new com.chad.library.adapter.base.e.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                ((FoldingCell) view).b(true);
+            public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+                ((FoldingCell) view).toggle(true);
             }
         });
-        adapter.a(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                String ruleId = ((RuleData) baseQuickAdapter.c().get(i)).getId();
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+                String ruleId = ((RuleData) baseQuickAdapter.getData().get(i)).getId();
                 Intent intent = new Intent(getActivity(), RuleInfoActivity.class);
                 intent.putExtra("ruleId",ruleId);
                 getActivity().startActivityForResult(intent, 1);
@@ -71,7 +71,7 @@ public class RuleFragment extends BaseFrag<RuleView,OperatorRulePresenter> imple
     public void showRules(List<RuleData> ruleList) {
         dismissLoading();
         ruleSwipeLayout.setRefreshing(false);
-        adapter.a(ruleList);
+        adapter.setNewInstance(ruleList);
     }
 
     @Override
@@ -95,9 +95,9 @@ public class RuleFragment extends BaseFrag<RuleView,OperatorRulePresenter> imple
 
     // Reloads the rule list.
     public void createImmersionBar() {
-        adapter.i().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         showLoading();
-        presenter.requestRules();
+        presenter.loadOperator();
     }
     @Override
     protected OperatorRulePresenter createPresenter() {

@@ -19,8 +19,8 @@ public class RuleFragment_ViewBinding implements Unbinder {
     public RuleFragment_ViewBinding(RuleFragment target, View source) {
         this.target = target;
 
-        target.ruleRecyclerView = Utils.b(source, R.id.rule_recycler_view, "field 'ruleRecyclerView'", RecyclerView.class);
-        target.ruleSwipeLayout = Utils.b(source, R.id.rule_swipe_layout, "field 'ruleSwipeLayout'", SwipeRefreshLayout.class);
+        target.ruleRecyclerView = Utils.findRequiredViewAsType(source, R.id.rule_recycler_view, "field 'ruleRecyclerView'", RecyclerView.class);
+        target.ruleSwipeLayout = Utils.findRequiredViewAsType(source, R.id.rule_swipe_layout, "field 'ruleSwipeLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class UserInfoFragment extends BaseFrag<Object, ActivityFragmentPresenter
     @Override
     protected void initWidgets() {
         super.initWidgets();
-        url = "http://h5.example/H5/H5Index/" + AppSession.instance.getRegTel() + "/base#/pages/repair/repair";
+        url = "http://h5.example/H5/H5Index/" + AppSession.currentUser.getRegTel() + "/base#/pages/repair/repair";
         LogUtils2.log(url);
         deviceWebview.getSettings().setJavaScriptEnabled(true);
         deviceWebview.loadUrl(url);

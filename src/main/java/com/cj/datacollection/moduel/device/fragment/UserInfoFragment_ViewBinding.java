@@ -23,9 +23,9 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     public UserInfoFragment_ViewBinding(final UserInfoFragment target, View source) {
         this.target = target;
 
-        target.deviceWebview = Utils.b(source, R.id.device_webview, "field 'deviceWebview'", WebView.class);
-        View view = Utils.a(source, R.id.btn_error, "field 'btnError' and method 'onViewClicked'");
-        target.btnError = Utils.a(view, R.id.btn_error, "field 'btnError'", FancyButton.class);
+        target.deviceWebview = Utils.findRequiredViewAsType(source, R.id.device_webview, "field 'deviceWebview'", WebView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_error, "field 'btnError' and method 'onViewClicked'");
+        target.btnError = Utils.castView(view, R.id.btn_error, "field 'btnError'", FancyButton.class);
         btnErrorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.h;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseFrag;
 import com.cj.datacollection.moduel.adapter.DeviceDataAdapter;
@@ -54,10 +54,10 @@ public class WorkOrderFragment extends BaseFrag<WorkOrderListView, WorkOrderList
     private void setupRecyclerView() {
         adapter = new DeviceDataAdapter(activity);
         deviceRecyclerView.setAdapter(adapter);
-        adapter.a(new com.chad.library.adapter.base.e.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                WorkOrderData.ObjBean.ResultsBean item = (WorkOrderData.ObjBean.ResultsBean) adapter.c().get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+                WorkOrderData.ObjBean.ResultsBean item = (WorkOrderData.ObjBean.ResultsBean) adapter.getData().get(i);
                 Intent intent = new Intent(getActivity(), DeviceWorkInfoActivity.class);
                 intent.putExtra("data", item);
                 intent.putExtra("positoin", i);
@@ -66,14 +66,14 @@ public class WorkOrderFragment extends BaseFrag<WorkOrderListView, WorkOrderList
         });
     }
     private void setupLoadMore() {
-        adapter.i().a(new h() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 requestPage();
             }
         });
-        adapter.i().b(true);
-        adapter.i().d(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void setupSwipeLayout() {
@@ -88,7 +88,7 @@ public class WorkOrderFragment extends BaseFrag<WorkOrderListView, WorkOrderList
 
     private void requestPage() {
         showLoading();
-        presenter.requestWorkOrders(pager.page, pageSize);
+        presenter.loadWorkOrderPage(pager.page, pageSize);
     }
     @Override
     protected int getLayoutId() {
@@ -103,8 +103,8 @@ public class WorkOrderFragment extends BaseFrag<WorkOrderListView, WorkOrderList
     public void showEmpty() {
         dismissLoading();
         deviceSwipeLayout.setRefreshing(false);
-        adapter.i().c(true);
-        adapter.i().i();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
     @Override
     protected void initData() {
@@ -135,26 +135,26 @@ public class WorkOrderFragment extends BaseFrag<WorkOrderListView, WorkOrderList
 
     // Reloads the list starting from the first page.
     public void createImmersionBar() {
-        adapter.i().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         pager.reset();
         showLoading();
-        presenter.requestWorkOrders(pager.page, pageSize);
+        presenter.loadWorkOrderPage(pager.page, pageSize);
     }
 
     @Override
     public void showResults(List<WorkOrderData.ObjBean.ResultsBean> results) {
         dismissLoading();
         deviceSwipeLayout.setRefreshing(false);
-        adapter.i().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         if (pager.isFirstPage()) {
-            adapter.a(results);
+            adapter.setNewInstance(results);
         }else {
-            adapter.a((Collection) results);
+            adapter.addData((Collection) results);
         }
         if (results.size() < pageSize) {
-            adapter.i().h();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }else {
-            adapter.i().g();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         pager.nextPage();
     }

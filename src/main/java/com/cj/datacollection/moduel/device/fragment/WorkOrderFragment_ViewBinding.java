@@ -19,8 +19,8 @@ public class WorkOrderFragment_ViewBinding implements Unbinder {
     public WorkOrderFragment_ViewBinding(WorkOrderFragment target, View source) {
         this.target = target;
 
-        target.deviceRecyclerView = Utils.b(source, R.id.device_recycler_view, "field 'deviceRecyclerView'", RecyclerView.class);
-        target.deviceSwipeLayout = Utils.b(source, R.id.device_swipe_layout, "field 'deviceSwipeLayout'", SwipeRefreshLayout.class);
+        target.deviceRecyclerView = Utils.findRequiredViewAsType(source, R.id.device_recycler_view, "field 'deviceRecyclerView'", RecyclerView.class);
+        target.deviceSwipeLayout = Utils.findRequiredViewAsType(source, R.id.device_swipe_layout, "field 'deviceSwipeLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.StringUtils;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.moduel.AppSession;
@@ -71,7 +71,7 @@ public class AboutActivity extends BaseAct<LoadingView, VersionPresenter> implem
         hideLoading2();
         // The QR bitmap is 500 by 500 pixels and encodes AppSession.downloadUrl.
         Bitmap bitmap = QrCodeUtils.createQrCode(AppSession.downloadUrl, 500, 500);
-        String version = AppSession.versionName;
+        String version = AppSession.version;
         // A "v" is added only when the name has none anywhere: "2.1.0" shows as "v2.1.0", and
         // "v2.1.0" stays as it is. versionName must not be null here.
         if (!version.contains("v")) {
@@ -80,7 +80,7 @@ public class AboutActivity extends BaseAct<LoadingView, VersionPresenter> implem
         tvVersion.setText(version);
         tvDownload.setMovementMethod(LinkMovementMethod.getInstance());
         ivQRCode.setImageBitmap(bitmap);
-        if (t.a(AppSession.downloadUrl)) {
+        if (StringUtils.isSpace(AppSession.downloadUrl)) {
             downloadlay.setVisibility(View.GONE);
         }
     }

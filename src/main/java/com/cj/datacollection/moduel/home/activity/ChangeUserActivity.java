@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.base.BaseDialog;
@@ -66,12 +65,12 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
     @Override
     protected void initEvents() {
         super.initEvents();
-        adapter.a(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, final int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, final int position) {
                 // This is read before the dialog opens and kept final, so the callback acts on the
                 // row that was tapped.
-                final AppLoginInfo info = (AppLoginInfo) adapter.c().get(position);
+                final AppLoginInfo info = (AppLoginInfo) adapter.getData().get(position);
 
                 UIDialog.Builder<MessageDialog.Builder> builder = new MessageDialog.Builder(ChangeUserActivity.this);
                 builder.setTitle("提示").
@@ -96,9 +95,9 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
 
             }
         });
-        adapter.a(new com.chad.library.adapter.base.e.f() {
+        adapter.setOnItemLongClickListener(new com.chad.library.adapter.base.listener.OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull final BaseQuickAdapter adapter, @NonNull View view, final int position) {
+            public boolean onItemLongClick(@NonNull final BaseQuickAdapter adapter, @NonNull View view, final int position) {
                 UIDialog.Builder<MessageDialog.Builder> builder = new MessageDialog.Builder(ChangeUserActivity.this);
                 builder.setTitle("提示").
                         setMessage("确定要删除此账号所有资料吗？").
@@ -153,7 +152,7 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
     @Override
     public void showAccounts(List<AppLoginInfo> appLoginInfoList) {
         // Replaces the whole list. onLoginSuccess reloads it after a switch.
-        adapter.a(appLoginInfoList);
+        adapter.setNewInstance(appLoginInfoList);
     }
 
     @Override
@@ -167,13 +166,13 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
         // errorCode is used as a row position. If that row is the signed-in account, the session
         // is cleared and the app restarts at login. Otherwise only that row is removed.
         // AppSession.loginInfo must be non-null here.
-        AppLoginInfo info = (AppLoginInfo) adapter.c().get(errorCode);
-        if (StringUtils.isEqual(AppSession.loginInfo.getId(), info.getAppId())) {
+        AppLoginInfo info = (AppLoginInfo) adapter.getData().get(errorCode);
+        if (StringUtils.isEqual(AppSession.loginInfo.getAppId(), info.getAppId())) {
             AppSession.loginInfo = null;
             startActivity(new Intent(ChangeUserActivity.this, LoginActivity.class));
             CJApplication.getInstance().finishAllActivities();
         } else {
-            adapter.d(errorCode);
+            adapter.removeAt(errorCode);
             adapter.notifyDataSetChanged();
         }
     }
@@ -196,7 +195,7 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
     @Override
     public void onLoginSuccess() {
         hideLoading2();
-        w.a("用户切换成功");
+        com.blankj.utilcode.util.ToastUtils.showShort("用户切换成功");
         presenter.loadAccounts();
     }
 

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.moduel.AppSession;
@@ -41,7 +41,7 @@ import com.cj.datacollection.moduel.main.activity.TemplateActivity;
 import com.cj.datacollection.moduel.main.entity.DataFormat;
 import com.cj.datacollection.moduel.sos.activity.NewSosActivity;
 import com.cj.datacollection.utils.LoginInfoUtils;
-import com.cj.datacollection.utils.MathUtils;
+import androidx.core.math.MathUtils;
 import com.cj.datacollection.utils.StringUtils;
 import com.cj.datacollection.utils.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
@@ -162,7 +162,7 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
     private void handleBackPress() {
 
         if (backPressCount < 2) {
-            ToastUtils.showInfo("再点击一次返回退出程序");
+            ToastUtils.show("再点击一次返回退出程序");
             backHandler.sendEmptyMessageDelayed(0, 2 * 1000);
         } else {
             finish();
@@ -189,10 +189,10 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
         homeAdapter = new HomeDataAdapter();
         homeRecyclerView.setAdapter(homeAdapter);
 
-        homeAdapter.a(new d_2() {
+        homeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter2, @NonNull View view, int position) {
-                HomeData homeData = homeAdapter.c().get(position);
+            public void onItemClick(@NonNull BaseQuickAdapter adapter2, @NonNull View view, int position) {
+                HomeData homeData = homeAdapter.getData().get(position);
 
                 // Type 1 opens the matching form template and type 2 the matching work order;
                 // other types do nothing. The id must be in dataFormats or workOrders, which
@@ -254,7 +254,7 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
      * Runs at start-up, on restart, on pull-to-refresh and when the empty view is tapped.
      */
     private void loadData() {
-        homeAdapter.e(R.layout.view_loading);
+        homeAdapter.setEmptyView(R.layout.view_loading);
         presenter.loadHomeData();
     }
 
@@ -271,11 +271,11 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
         // dataHelper must exist before user info is loaded from it.
         dataHelper = new RecordDataRepository(this);
         //设置用户信息
-        LoginInfoUtils.loadUserInfo(dataHelper);
+        LoginInfoUtils.loadSession(dataHelper);
 
         // With no logged-in user, the login screen opens and this activity is removed from the
         // application's list.
-        if (AppSession.loginUser == null) {
+        if (AppSession.currentUser == null) {
             // 未登录时跳转到登录界面
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
@@ -336,11 +336,11 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
     public void showTitle(String title) {
         // Failure path for the list: clears it, stops the spinner and installs a new empty view
         // whose tap retries.
-        homeAdapter.c().clear();
+        homeAdapter.getData().clear();
         homeAdapter.notifyDataSetChanged();
         homeSwipeLayout.setRefreshing(false);
-        homeAdapter.i().c(true);
-        homeAdapter.c(createEmptyView());
+        homeAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        homeAdapter.setEmptyView(createEmptyView());
     }
 
     @Override
@@ -372,7 +372,7 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
             case R.id.btn_quicksos:
             case R.id.btn_quickSos://快捷设置 sos
                 // The SOS screen is opened only while a network connection is reported.
-                if (AppSession.isNetworkConnected) {
+                if (AppSession.networkAvailable) {
                     intent.setClass(this, NewSosActivity.class);
                     startActivity(intent);
 
@@ -393,8 +393,8 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
                 // Device work screens need a connection, the device-manager flag and a non-empty
                 // manager id. The network check comes first, so offline users see the network
                 // message.
-                if (AppSession.isNetworkConnected) {
-                    if (AppSession.loginUser.getAppLoginInfo().getIsDeviceManager() && !StringUtils.isEmpty(AppSession.loginUser.getAppLoginInfo().getDeviceManagerId())) {
+                if (AppSession.networkAvailable) {
+                    if (AppSession.currentUser.getAppLoginInfo().getIsDeviceManager() && !StringUtils.isEmpty(AppSession.currentUser.getAppLoginInfo().getDeviceManagerId())) {
                         intent.setClass(this, DeviceWorkMainActivity.class);
                         startActivity(intent);
                     } else {
@@ -405,8 +405,8 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
                 }
                 break;
             case R.id.iv_bx:
-                if (AppSession.isNetworkConnected) {
-                    if (AppSession.loginUser.getAppLoginInfo().getIsDeviceManager() && !StringUtils.isEmpty(AppSession.loginUser.getAppLoginInfo().getDeviceManagerId())) {
+                if (AppSession.networkAvailable) {
+                    if (AppSession.currentUser.getAppLoginInfo().getIsDeviceManager() && !StringUtils.isEmpty(AppSession.currentUser.getAppLoginInfo().getDeviceManagerId())) {
                         intent.setClass(this, DeviceRepairActivity.class);
                         startActivity(intent);
 
@@ -474,8 +474,8 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
         workOrders.addAll(resultsBeans);
         //调用刷新控件停止刷新的方法
         homeSwipeLayout.setRefreshing(false);
-        homeAdapter.c().clear();
-        homeAdapter.a(homeData);
+        homeAdapter.getData().clear();
+        homeAdapter.setNewInstance(homeData);
         homeAdapter.notifyDataSetChanged();
 
         f.b("getDeviceDevOpsSuccess");
@@ -490,9 +490,9 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
 
         //调用刷新控件停止刷新的方法
         homeSwipeLayout.setRefreshing(false);
-        homeAdapter.c().clear();
+        homeAdapter.getData().clear();
         homeAdapter.notifyDataSetChanged();
-        homeAdapter.a(homeData);
+        homeAdapter.setNewInstance(homeData);
         homeAdapter.notifyDataSetChanged();
 
     }

@@ -20,7 +20,6 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.t;
 import com.cj.datacollection.R;
 import com.cj.datacollection.api.AppConfig;
 import com.cj.datacollection.base.BaseAct;
@@ -44,8 +43,8 @@ import com.cj.datacollection.widget.PasswordEditText;
 import com.cj.datacollection.widget.ServerSelectDialog;
 import com.cj.datacollection.widget.SettingBar;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.permissions.e_2;
-import com.jzp.rotate3d.a_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.jzp.rotate3d.Rotate3D;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +90,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
     boolean passwordLoginMode = true;
 
 
-    a_2 rotate3dHelper;
+    Rotate3D rotate3dHelper;
 
     /**
      * Empty input shows a different error from short input. Only length is checked: "12345" is
@@ -168,9 +167,9 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
      * it when the list arrives.
      */
     private void requestServerList() {
-        if (NetworkUtils2.isConnected(this)) {
+        if (NetworkUtils2.isAvailable(this)) {
             showLoading2();
-            presenter.getPlatformList();
+            presenter.loadPlatforms();
         } else {
             ToastUtils.show(getResources().getString(R.string.NoNetWorkException));
         }
@@ -217,11 +216,11 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
         super.initViews();
         // rotate3dHelper must exist before any no_pass_login click, because that branch uses it
         // without a null check.
-        a_2.c_2 builder = new a_2.c_2(this);
-        builder.b(parentLl);
-        builder.c(passwordLinearLayout);
-        builder.a(codeLinearLayout);
-        rotate3dHelper = builder.a();
+        Rotate3D.Builder builder = new Rotate3D.Builder(this);
+        builder.bindParentView(parentLl);
+        builder.bindPositiveView(passwordLinearLayout);
+        builder.bindNegativeView(codeLinearLayout);
+        rotate3dHelper = builder.create();
         if (DeviceUtils.isFixedServer()) {
             sbServer.setVisibility(View.GONE);
         }
@@ -230,7 +229,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
         String appUrl = SpUtils.getString("serverData",
                 "AppUrl");
         // 已保存过平台时直接恢复，否则请求定位权限
-        if (!t.a(appUrl)) {
+        if (!com.blankj.utilcode.util.StringUtils.isSpace(appUrl)) {
             LogUtils2.log("bendi"+SpUtils.getString("serverData",
                     "AppUrl"));
             PlatFormVO localVO = new PlatFormVO();
@@ -255,7 +254,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
                     "ScjCode");
             // Same ScjCode fallback to AppSession.scjCode that showPlatformPair applies when
             // saving.
-            local.setAppCode(t.a(appCode) ? AppSession.scjCode : appCode);
+            local.setAppCode(com.blankj.utilcode.util.StringUtils.isSpace(appCode) ? AppSession.scjCode : appCode);
             data.add(local);
             localVO.setChildren(data);
             ServerDataWriter.writeServerData(localVO);
@@ -312,7 +311,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
                 } else {
                     if (validatePhone()) {
                         etCode.setFocusable(true);
-                        presenter.sendVerifyCode(etLoginPhone.getText().toString());
+                        presenter.verifyAccount(etLoginPhone.getText().toString());
                     } else {
                         // No code was requested, so the countdown control is put back through
                         // resetState instead of staying in its clicked state.
@@ -331,23 +330,23 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
                         if (passwordLoginMode) {
                             if (validatePassword()) {
                                 showLoading2();
-                                presenter.loginByPassword(etLoginPhone.getText().toString(), etLoginPassword.getText().toString());
+                                presenter.loginWithEncryptedPassword(etLoginPhone.getText().toString(), etLoginPassword.getText().toString());
                             }
                         } else {
                             if (validateForm()) {
                                 showLoading2();
-                                presenter.loginByCode(etLoginPhone.getText().toString(), etCode.getText().toString());
+                                presenter.loginWithPassword(etLoginPhone.getText().toString(), etCode.getText().toString());
                             }
                         }
                     }
                 }
                 break;
             case R.id.no_pass_login:
-                // passwordLoginMode is read from d() after calling e(). The label then names the
+                // passwordLoginMode is read from isOpen() after calling transform(). The label then names the
                 // other mode: "密码登录" (password login) while in code mode, "免密登录" (password-free
                 // login) while in password mode.
-                rotate3dHelper.e();
-                if (rotate3dHelper.d()) {
+                rotate3dHelper.transform();
+                if (rotate3dHelper.isOpen()) {
                     passwordLoginMode = false;
                     noPassLogin.setText("密码登录");
                 } else {
@@ -461,7 +460,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
     @Override
     public void showPlatformPair(PlatFormVO parent, PlatFormVO child) {
         hideLoading2();
-        if (t.a(child.getAppUrl()) || t.a(child.getWebUrl())) {
+        if (com.blankj.utilcode.util.StringUtils.isSpace(child.getAppUrl()) || com.blankj.utilcode.util.StringUtils.isSpace(child.getWebUrl())) {
             ToastUtils.showError(child.getName() + "暂未部署");
         } else {
             SpUtils.putString("serverData", "ParentId", parent.getId());
@@ -473,7 +472,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
             SpUtils.putString("serverData", "Code", child.getCode());
             SpUtils.putString("serverData", "Id", child.getId());
             String appCode;
-            if (t.a(child.getAppCode())) {
+            if (com.blankj.utilcode.util.StringUtils.isSpace(child.getAppCode())) {
                 appCode = AppSession.scjCode;
             } else {
                 appCode = child.getAppCode();
@@ -508,14 +507,14 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
 
         XXPermissions permissions = XXPermissions.with(this);
         permissions.permission(sq);
-        permissions.request(new e_2() {
+        permissions.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> list, boolean b) {
+            public void onDenied(List<String> list, boolean b) {
 
             }
 
             @Override
-            public void b(List<String> list, boolean b) {
+            public void onGranted(List<String> list, boolean b) {
                 if (b) {
                     // Builds the client at most once per activity. The AMap privacy calls come
                     // before the constructor. An exception is only logged; if it is thrown before
@@ -574,16 +573,16 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
     @Override
     public void setBusy(boolean isMultip) {
         hideLoading2();
-        if (StringUtils.isEmpty(AppSession.userInfo.getRegIdCard()) ||
-                StringUtils.isEmpty(AppSession.userInfo.getRegRelName()) ||
-                StringUtils.isEmpty(AppSession.userInfo.getUserPwd()) ||
-                StringUtils.isEmpty(AppSession.userInfo.getRegVolk()) ||
-                StringUtils.isEmpty(AppSession.userInfo.getRegSex())) {
+        if (StringUtils.isEmpty(AppSession.currentUser.getRegIdCard()) ||
+                StringUtils.isEmpty(AppSession.currentUser.getRegRelName()) ||
+                StringUtils.isEmpty(AppSession.currentUser.getUserPwd()) ||
+                StringUtils.isEmpty(AppSession.currentUser.getRegVolk()) ||
+                StringUtils.isEmpty(AppSession.currentUser.getRegSex())) {
             Intent intent = new Intent(LoginActivity.this, UserRegisterActivity.class);
             Bundle bd = new Bundle();
             bd.putInt("form", -2);
-            bd.putString("phoneNum", AppSession.userInfo.getRegTel());
-            bd.putString("userId", AppSession.userInfo.getId());
+            bd.putString("phoneNum", AppSession.currentUser.getRegTel());
+            bd.putString("userId", AppSession.currentUser.getId());
             intent.putExtras(bd);
             startActivity(intent);
         } else {

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
-import com.chad.library.adapter.base.e.h;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.moduel.CJApplication;
@@ -48,12 +48,12 @@ public class NewsListActivity extends BaseAct<MaterialNewsView, MaterialNewsPres
 
     private void bindEditTextFocusListeners() {
         adapter = new NewsDataAdapter(activity);
-        adapter.a(true);
+        adapter.setAnimationEnable(true);
         newsRecyclerView.setAdapter(adapter);
-        adapter.a(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                MaterialNewsInfoEntity entity = NewsListActivity.this.adapter.c().get(position);
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                MaterialNewsInfoEntity entity = NewsListActivity.this.adapter.getData().get(position);
                 Intent intent = new Intent(NewsListActivity.this, NewsInfoActivity.class);
                 intent.putExtra("title", entity.getNewsItem().getTitle());
                 intent.putExtra("url", entity.getNewsItem().getUrl());
@@ -63,14 +63,14 @@ public class NewsListActivity extends BaseAct<MaterialNewsView, MaterialNewsPres
     }
 
     private void initLoadMore() {
-        adapter.i().a(new h() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 requestNextPage();
             }
         });
-        adapter.i().b(true);
-        adapter.i().d(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void requestNextPage() {
@@ -80,7 +80,7 @@ public class NewsListActivity extends BaseAct<MaterialNewsView, MaterialNewsPres
     }
 
     private void reloadNews() {
-        adapter.i().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         newsError.setVisibility(View.GONE);
         newsRecyclerView.setVisibility(View.VISIBLE);
         showLoading2();
@@ -100,12 +100,12 @@ public class NewsListActivity extends BaseAct<MaterialNewsView, MaterialNewsPres
     @Override
     public void hideRefresh() {
         hideLoading2();
-        if (adapter.c() == null || adapter.c().size() == 0) {
+        if (adapter.getData() == null || adapter.getData().size() == 0) {
             newsError.setVisibility(View.VISIBLE);
             newsRecyclerView.setVisibility(View.GONE);
         } else {
-            adapter.i().c(true);
-            adapter.i().h();
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -127,15 +127,15 @@ public class NewsListActivity extends BaseAct<MaterialNewsView, MaterialNewsPres
     @Override
     public void showMaterialNews(List<MaterialNewsInfoEntity> list) {
         hideLoading2();
-        adapter.i().c(true);
-        if (adapter.c().size() > 0) {
-            adapter.a((Collection<MaterialNewsInfoEntity>) list);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        if (adapter.getData().size() > 0) {
+            adapter.addData((Collection<MaterialNewsInfoEntity>) list);
         } else {
-            adapter.a(list);
+            adapter.setNewInstance(list);
         }
         adapter.notifyDataSetChanged();
-        adapter.i().h();
-        adapter.i().g();
+        adapter.getLoadMoreModule().loadMoreEnd();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override

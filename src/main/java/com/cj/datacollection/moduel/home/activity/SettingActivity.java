@@ -14,11 +14,10 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.d_2;
+import listener.UpdateDownloadListener;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.blankj.utilcode.util.w;
 import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.moduel.AppSession;
 import com.cj.datacollection.moduel.CJApplication;
@@ -36,8 +35,8 @@ import com.cj.datacollection.widget.SettingBar;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
 
-import d.a_2;
-import d.b_2;
+import model.UiConfig;
+import model.UpdateConfig;
 
 import update.UpdateAppUtils;
 
@@ -73,7 +72,7 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
         super.initData();
         userManager = RecordDataRepository.getInstance(this);
         telephone = AppSession.currentUser.getRegTel();
-        currentVersion = AppSession.appVersion;
+        currentVersion = AppSession.version;
     }
 
     @Override
@@ -117,9 +116,9 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
                     break;
                 case 4:
                     // 轮询 Bugly 的检查更新结果
-                    if (AppSession.upgradeState == -1) {
+                    if (AppSession.upgradeStatus == -1) {
                         hideLoading2();
-                    } else if (AppSession.upgradeState == 1) {
+                    } else if (AppSession.upgradeStatus == 1) {
                         hideLoading2();
                         UpgradeInfo upgradeInfo = AppSession.upgradeInfo;
                         // With state 1 but no upgradeInfo, polling stops and nothing is shown.
@@ -167,7 +166,7 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
             case 1:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     LogUtils2.log("onRequestPermissionsResult: Permission granted.");
-                    w.a("已获取权限");
+                    com.blankj.utilcode.util.ToastUtils.showShort("已获取权限");
                 } else {
                     LogUtils2.log("onRequestPermissionsResult: Permission denied.");
                     // A permanent denial can no longer be prompted, so the user is sent to the
@@ -214,11 +213,11 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
                 break;
             case 2131296951:
                 MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
-                builder2.e(getResources().getString(2131820610));
-                builder2.a("是否退出当前用户？");
-                builder2.d(getString(2131820726));
-                builder2.b(getString(2131820639));
-                builder2.d(new MaterialDialog.SingleButtonCallback() {
+                builder2.title(getResources().getString(2131820610));
+                builder2.content("是否退出当前用户？");
+                builder2.positiveText(getString(2131820726));
+                builder2.negativeText(getString(2131820639));
+                builder2.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         SpUtils.remove("sosData");
@@ -231,13 +230,13 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
                         CJApplication.getInstance().finishAllActivities();
                     }
                 });
-                builder2.b(new MaterialDialog.SingleButtonCallback() {
+                builder2.onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         materialDialog.dismiss();
                     }
                 });
-                builder2.f();
+                builder2.show();
 
                 break;
             case 2131296957:
@@ -265,25 +264,25 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
                 break;
             case 2131296950:      //删除用户
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e(getResources().getString(2131820610));
-                builder.a("是否删除当前用户？");
-                builder.d(getString(2131820726));
-                builder.b(getString(2131820639));
+                builder.title(getResources().getString(2131820610));
+                builder.content("是否删除当前用户？");
+                builder.positiveText(getString(2131820726));
+                builder.negativeText(getString(2131820639));
                 // Confirming here only opens a second, irreversible-deletion confirmation.
-                builder.d(new MaterialDialog.SingleButtonCallback() {
+                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         materialDialog.dismiss();
                         confirmDeleteUser();
                     }
                 });
-                builder.b(new MaterialDialog.SingleButtonCallback() {
+                builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         materialDialog.dismiss();
                     }
                 });
-                builder.f();
+                builder.show();
                 break;
         }
     }
@@ -293,11 +292,11 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
      */
     private void confirmDeleteUser() {
         MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
-        builder2.e(getResources().getString(2131820610));
-        builder2.a("删除后无法恢复,是否继续删除用户？");
-        builder2.d(getString(2131820726));
-        builder2.b(getString(2131820639));
-        builder2.d(new MaterialDialog.SingleButtonCallback() {
+        builder2.title(getResources().getString(2131820610));
+        builder2.content("删除后无法恢复,是否继续删除用户？");
+        builder2.positiveText(getString(2131820726));
+        builder2.negativeText(getString(2131820639));
+        builder2.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                 // Deletes by the current user's id, so currentUser must still be non-null when
@@ -307,13 +306,13 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
 
             }
         });
-        builder2.b(new MaterialDialog.SingleButtonCallback() {
+        builder2.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                 materialDialog.dismiss();
             }
         });
-        builder2.f();
+        builder2.show();
     }
 
     @Override
@@ -370,29 +369,29 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
         apkUrl = apkUrl.replace('\\', '/');
         LogUtils2.log(apkUrl);
 
-        b_2 config = new b_2();
-        config.b(false);
-        config.d(false);
-        config.a(2131624076);
-        config.c(isForcedToUpdate);  //设置是否强制更新
+        UpdateConfig config = new UpdateConfig();
+        config.setDebug(false);
+        config.setShowDownloadingToast(false);
+        config.setNotifyImgRes(2131624076);
+        config.setForce(isForcedToUpdate);  //设置是否强制更新
         if (isForcedToUpdate) {
-            config.a(true);
+            config.setAlwaysShowDownLoadDialog(true);
         }
-        a_2 dialogConfig = new a_2(); //自定义提示框
-        dialogConfig.a("PLENTIFUL");
-        dialogConfig.a(2131624076);
+        UiConfig dialogConfig = new UiConfig(); //自定义提示框
+        dialogConfig.setUiType("PLENTIFUL");
+        dialogConfig.setUpdateLogoImgRes(2131624076);
 
-        UpdateAppUtils utils = UpdateAppUtils.h();
+        UpdateAppUtils utils = UpdateAppUtils.getInstance();
 
-        utils.a(apkUrl);                           //下载地址
-        utils.b("版本更新啦！");         //提示框标题
-        utils.a((CharSequence) updateContent);     //提示框更新内容
-        utils.a(dialogConfig);                //自定义提示框
-        utils.a(config);                      //更新配置
+        utils.apkUrl(apkUrl);                           //下载地址
+        utils.updateTitle("版本更新啦！");         //提示框标题
+        utils.updateContent((CharSequence) updateContent);     //提示框更新内容
+        utils.uiConfig(dialogConfig);                //自定义提示框
+        utils.updateConfig(config);                      //更新配置
 
-        utils.a(new c.b_2() {
+        utils.setCancelBtnClickListener(new listener.OnBtnClickListener() {
             @Override
-            public boolean a() {
+            public boolean onClick() {
                 // Only an optional update from the server path falls back to Bugly when cancelled.
                 // Forced or Bugly dialogs do not, which prevents a repeated check-and-cancel loop.
                 if (!isForcedToUpdate && !isBugly) {
@@ -402,14 +401,14 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
             }
         });
 
-        utils.a(new d_2() {
+        utils.setUpdateDownloadListener(new UpdateDownloadListener() {
             @Override
             public void onStart() {
 
             }
 
             @Override
-            public void a(int progress) {
+            public void onDownload(int progress) {
 
             }
 
@@ -424,7 +423,7 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
             }
         });
 
-        utils.g();
+        utils.update();
     }
 
 

@@ -33,27 +33,27 @@ public class SettingActivity_ViewBinding implements Unbinder {
         // This row is both a bound field and a click target, so the same view is looked up once
         // and reused for both.
         view = Utils.findRequiredView(source, 2131296957, "field 'sbSettingUpdate' and method 'onViewClicked'");
-        target.sbSettingUpdate = Utils.a(view, 2131296957, "field 'sbSettingUpdate'", SettingBar.class);
+        target.sbSettingUpdate = Utils.castView(view, 2131296957, "field 'sbSettingUpdate'", SettingBar.class);
         // Clickable views are kept in fields only so unbind() can remove their listeners.
         updateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
         // These three rows are display-only and get no click listener.
-        target.sbSettingName = Utils.b(source, 2131296952, "field 'sbSettingName'", SettingBar.class);
-        target.sbSettingPhone = Utils.b(source, 2131296954, "field 'sbSettingPhone'", SettingBar.class);
-        target.sbSettingWebName = Utils.b(source, 2131296959, "field 'sbSettingWebName'", SettingBar.class);
+        target.sbSettingName = Utils.findRequiredViewAsType(source, 2131296952, "field 'sbSettingName'", SettingBar.class);
+        target.sbSettingPhone = Utils.findRequiredViewAsType(source, 2131296954, "field 'sbSettingPhone'", SettingBar.class);
+        target.sbSettingWebName = Utils.findRequiredViewAsType(source, 2131296959, "field 'sbSettingWebName'", SettingBar.class);
         // Like the update row, the password row is both a field and a click target.
         view = Utils.findRequiredView(source, 2131296958, "field 'sbSettingUpdatePwd' and method 'onViewClicked'");
-        target.sbSettingUpdatePwd = Utils.a(view, 2131296958, "field 'sbSettingUpdatePwd'", SettingBar.class);
+        target.sbSettingUpdatePwd = Utils.castView(view, 2131296958, "field 'sbSettingUpdatePwd'", SettingBar.class);
         updatePwdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -62,7 +62,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         changeUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -71,7 +71,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         logoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -80,7 +80,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         newsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -89,7 +89,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         softwareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -98,7 +98,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         aboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -107,7 +107,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         privacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -116,7 +116,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         privacyPolicyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -125,7 +125,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         deleteUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

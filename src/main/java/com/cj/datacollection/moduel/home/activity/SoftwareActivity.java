@@ -22,10 +22,10 @@ public class SoftwareActivity extends BaseAct<Object, ActivityFragmentPresenter>
     @Override
     protected void initViews() {
         super.initViews();
-        // Registered in initViews rather than onCreate. AppSession.appVersion must be non-null
+        // Registered in initViews rather than onCreate. AppSession.version must be non-null
         // here.
         CJApplication.getInstance().addActivity(this);
-        String currentVersion = AppSession.appVersion;
+        String currentVersion = AppSession.version;
         // Adds "v" only when absent, e.g. "1.2" is shown as "CJX-SJAPP-v1.2".
         if (!currentVersion.contains("v")) {
             currentVersion = "v" + currentVersion;

@@ -17,7 +17,7 @@ public class SoftwareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only a text field is bound. This screen has no click handlers to release.
-    target.tvVersionName = Utils.b(source, 2131297129, "field 'tvVersionName'", TextView.class);
+    target.tvVersionName = Utils.findRequiredViewAsType(source, 2131297129, "field 'tvVersionName'", TextView.class);
   }
 
   @Override

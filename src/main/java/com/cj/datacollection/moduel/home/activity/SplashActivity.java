@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ServiceUtils;
 import com.cj.datacollection.R;
 import com.cj.datacollection.api.AppConfig;
 import com.cj.datacollection.base.BaseAct;
@@ -23,7 +22,7 @@ import com.cj.datacollection.moduel.CJApplication;
 import com.cj.datacollection.moduel.account.presenter.LoginPresenter2;
 import com.cj.datacollection.moduel.database.RecordDataRepository;
 import com.cj.datacollection.moduel.dialog.DialogLifecycleListener;
-import com.cj.datacollection.moduel.dialog.MessageDialog$Builder;
+import com.cj.datacollection.moduel.dialog.MessageDialog;
 import com.cj.datacollection.moduel.home.entity.VersionInfo;
 import com.cj.datacollection.moduel.service.OffLineDataServer;
 import com.cj.datacollection.moduel.view2.VersionCheckView;
@@ -90,11 +89,11 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
     }
 
     private void showPrivacyDialog() {
-        MessageDialog$Builder controlledPrivacyAgreement = new MessageDialog$Builder(this);
+        MessageDialog.Builder controlledPrivacyAgreement = new MessageDialog.Builder(this);
         controlledPrivacyAgreement.setTitle("用户协议和隐私政策")
-                .setMessage("我们非常重视您的个人信息和隐私保护，在您使用本服务之前，请您务必审慎阅读、充分理解“用户协议”和“隐私政策”各条款内容。我们将严格按照您同意的各项条款使用您的个人信息，以便为您提供更好的服务。如你同意，请点击“同意”开始接受我们的服务。")
-                .setConfirm("同意")
-                .setCancel("暂不同意")
+                .setLinkMessage("我们非常重视您的个人信息和隐私保护，在您使用本服务之前，请您务必审慎阅读、充分理解“用户协议”和“隐私政策”各条款内容。我们将严格按照您同意的各项条款使用您的个人信息，以便为您提供更好的服务。如你同意，请点击“同意”开始接受我们的服务。")
+                .setPositiveText("同意")
+                .setNegativeText("暂不同意")
                 .setCancelable(false)
                 .setListener(new DialogLifecycleListener() {
                     @Override
@@ -103,7 +102,7 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
                     }
 
                     @Override
-                    public void onConfirm(BaseDialog dialog) {
+                    public void onCancelDialog(BaseDialog dialog) {
                         dialog.dismiss();
                         // This class calls Bugly.init only here. A later launch with consent
                         // already stored goes straight to proceedAfterPrivacy and does not reach
@@ -116,7 +115,7 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
                     }
 
                     @Override
-                    public void onCancel(BaseDialog dialog) {
+                    public void onConfirmDialog(BaseDialog dialog) {
                         dialog.dismiss();
                         // Declining closes every tracked activity, so nothing of the app stays
                         // open.
@@ -151,7 +150,7 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
         RecordDataRepository.getInstance(this);
         // 尚未同意用户协议和隐私政策时先弹出协议对话框
         String agreeData = SpUtils.getString("AgreeData", "IsAgree");
-        if (t.a((CharSequence) agreeData) || t.a("false", agreeData)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(agreeData) || com.blankj.utilcode.util.StringUtils.equals("false", agreeData)) {
             showPrivacyDialog();
         } else {
             proceedAfterPrivacy();
@@ -302,7 +301,7 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
         } else {
             AppSession.checking = mChecking;
             if (!mChecking) {
-                if (!r.a(OffLineDataServer.class)) {
+                if (!ServiceUtils.isServiceRunning(OffLineDataServer.class)) {
                     Intent mIntent = new Intent(this, OffLineDataServer.class);
                     // From Android O, apps in the background may not start plain services. A
                     // service started this way must call startForeground within the system time
@@ -327,37 +326,37 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
         };
         // Installing the APK needs both storage permissions. Without them no dialog is shown, and
         // the flow continues the same way as dismissing an optional update.
-        XXPermissions.a(SplashActivity.this)
-                .a(storagePermission)
-                .a(new OnPermissionCallback() {
+        XXPermissions.with(SplashActivity.this)
+                .permission(storagePermission)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             // Server paths may use backslashes, e.g. "dl\app.apk" becomes
                             // "dl/app.apk".
                             String filePath = apkPath.replace('\\', '/');
                             LogUtils2.log(filePath);
                             UpdateConfig updateConfig = new UpdateConfig();
-                            updateConfig.b(false);
-                            updateConfig.d(false);
-                            updateConfig.a(2131624076);
-                            updateConfig.c(forceUpdate);
+                            updateConfig.setDebug(false);
+                            updateConfig.setShowDownloadingToast(false);
+                            updateConfig.setNotifyImgRes(2131624076);
+                            updateConfig.setForce(forceUpdate);
                             if (forceUpdate) {
-                                updateConfig.a(true);
+                                updateConfig.setAlwaysShowDownLoadDialog(true);
                             }
                             UiConfig uiConfig = new UiConfig();
-                            uiConfig.a("PLENTIFUL");
-                            uiConfig.a(Integer.valueOf(2131624076));
+                            uiConfig.setUiType("PLENTIFUL");
+                            uiConfig.setUpdateLogoImgRes(Integer.valueOf(2131624076));
                             UpdateAppUtils
-                                    .h()
-                                    .a(filePath)
-                                    .b("版本更新啦！")
-                                    .a((CharSequence) newFeature)
-                                    .a(uiConfig)
-                                    .a(updateConfig)
-                                    .a(new OnBtnClickListener() {
+                                    .getInstance()
+                                    .apkUrl(filePath)
+                                    .updateTitle("版本更新啦！")
+                                    .updateContent((CharSequence) newFeature)
+                                    .uiConfig(uiConfig)
+                                    .updateConfig(updateConfig)
+                                    .setCancelBtnClickListener(new OnBtnClickListener() {
                                         @Override
-                                        public boolean a() {
+                                        public boolean onClick() {
                                             // For a forced update, nothing further happens here.
                                             // Otherwise: go to login if upgradeForced, return to
                                             // the Bugly check if this came from showVersion, else
@@ -377,7 +376,7 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
                                         }
                                     })
 
-                                    .a(new UpdateDownloadListener() {
+                                    .setUpdateDownloadListener(new UpdateDownloadListener() {
                                         @Override
                                         public void onStart() {
                                             // For an optional update, the app carries on to
@@ -388,7 +387,7 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
                                         }
 
                                         @Override
-                                        public void a(int percent) {
+                                        public void onDownload(int percent) {
 
                                         }
 
@@ -402,7 +401,7 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
 
                                         }
                                     })
-                                    .g();
+                                    .update();
                         } else if (upgradeForced) {
                             setUpToDate(false);
                         } else if (!autoLogin) {
@@ -413,13 +412,13 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
                     }
 
                     @Override
-                    public void a(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         // Only a permanent denial is handled. A plain denial triggers no further
                         // step from this callback.
                         if (never) {
                             ToastUtils.showWarning("被永久拒绝授权，请手动授予【手机存储】权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            XXPermissions.a(SplashActivity.this, permissions);
+                            XXPermissions.startPermissionActivity(SplashActivity.this, permissions);
                         }
                     }
                 });

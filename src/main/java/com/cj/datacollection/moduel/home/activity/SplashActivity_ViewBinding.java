@@ -16,7 +16,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     @UiThread
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
-        target.avi = Utils.b(source, 2131296355, "field 'avi'", AVLoadingIndicatorView.class);
+        target.avi = Utils.findRequiredViewAsType(source, 2131296355, "field 'avi'", AVLoadingIndicatorView.class);
     }
 
     @Override

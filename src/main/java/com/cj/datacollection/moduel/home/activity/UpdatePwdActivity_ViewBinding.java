@@ -19,17 +19,17 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     @UiThread
     public UpdatePwdActivity_ViewBinding(UpdatePwdActivity target, View source) {
         this.target = target;
-        target.etUpdatePassword1 = Utils.b(source, 2131296533, "field 'etUpdatePassword1'", PasswordEditText.class);
-        target.etUpdatePassword2 = Utils.b(source, 2131296534, "field 'etUpdatePassword2'", PasswordEditText.class);
+        target.etUpdatePassword1 = Utils.findRequiredViewAsType(source, 2131296533, "field 'etUpdatePassword1'", PasswordEditText.class);
+        target.etUpdatePassword2 = Utils.findRequiredViewAsType(source, 2131296534, "field 'etUpdatePassword2'", PasswordEditText.class);
         // The button view is kept in resetButtonView so unbind can detach its click listener.
-        View view = Utils.a(source, 2131296388, "field 'btnPasswordResetCommit' and method 'onViewClicked'");
-        target.btnPasswordResetCommit = Utils.a(view, 2131296388, "field 'btnPasswordResetCommit'", AppCompatButton.class);
+        View view = Utils.findRequiredView(source, 2131296388, "field 'btnPasswordResetCommit' and method 'onViewClicked'");
+        target.btnPasswordResetCommit = Utils.castView(view, 2131296388, "field 'btnPasswordResetCommit'", AppCompatButton.class);
         this.resetButtonView = view;
         // ButterKnife's debouncing listener ignores repeat taps until the next frame, which limits
         // duplicate submissions.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

@@ -30,17 +30,17 @@ public class UpgradeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivIcon = Utils.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-        target.version = Utils.b(source, R.id.version, "field 'version'", TextView.class);
-        target.size = Utils.b(source, R.id.size, "field 'size'", TextView.class);
-        target.time = Utils.b(source, R.id.time, "field 'time'", TextView.class);
-        target.tv = Utils.b(source, R.id.tv, "field 'tv'", TextView.class);
-        target.content = Utils.b(source, R.id.content, "field 'content'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
+        target.size = Utils.findRequiredViewAsType(source, R.id.size, "field 'size'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
         // cancel is both a field and a click target. The view is looked up once and kept in
         // cancelView so unbind can detach its listener later.
         view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onViewClicked'");
-        target.cancel = Utils.a(view, R.id.cancel, "field 'cancel'", Button.class);
+        target.cancel = Utils.castView(view, R.id.cancel, "field 'cancel'", Button.class);
         cancelView = view;
         // Both buttons share onViewClicked, so that method must tell them apart by the view passed
         // in.
@@ -51,7 +51,7 @@ public class UpgradeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.start, "field 'start' and method 'onViewClicked'");
-        target.start = Utils.a(view, R.id.start, "field 'start'", Button.class);
+        target.start = Utils.castView(view, R.id.start, "field 'start'", Button.class);
         startView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -19,15 +19,13 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.w;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.moduel.AppSession;
 import com.cj.datacollection.moduel.CJApplication;
 import com.cj.datacollection.moduel.account.presenter.RegisterPresenter;
 import com.cj.datacollection.moduel.view2.ResultView;
-import com.cj.datacollection.utils.ArrayUtils;
+import com.blankj.utilcode.util.ArrayUtils;
 import com.cj.datacollection.utils.IdCardUtils;
 import com.cj.datacollection.utils.LogUtils2;
 import com.cj.datacollection.utils.MessageListener;
@@ -74,7 +72,7 @@ public class UserRegisterActivity extends BaseAct<ResultView, RegisterPresenter>
 
     String userId = null;
     /**
-     * This default is sent with the registration. validateForm replaces it with IdCardUtils.getSex
+     * This default is sent with the registration. validateForm replaces it with IdCardUtils.getSex()
      * once the ID number passes validation.
      */
     String sex = "男";
@@ -170,18 +168,18 @@ public class UserRegisterActivity extends BaseAct<ResultView, RegisterPresenter>
                 registerTitle.setTitle("完善用户信息");
                 btnRegister.setText("确定");
                 sbLoginPhone.setRightText(phoneNum);
-                // In mode -2, AppSession.userInfo must already be set. Only non-empty stored
+                // In mode -2, AppSession.currentUser must already be set. Only non-empty stored
                 // values are copied into the form.
-                if (!StringUtils.isEmpty(AppSession.userInfo.getRegRelName())) {
-                    etName.setText(AppSession.userInfo.getRegRelName());
+                if (!StringUtils.isEmpty(AppSession.currentUser.getRegRelName())) {
+                    etName.setText(AppSession.currentUser.getRegRelName());
                 }
 
-                if (!StringUtils.isEmpty(AppSession.userInfo.getRegIdCard())) {
-                    etIdcard.setText(AppSession.userInfo.getRegIdCard());
+                if (!StringUtils.isEmpty(AppSession.currentUser.getRegIdCard())) {
+                    etIdcard.setText(AppSession.currentUser.getRegIdCard());
                 }
 
-                if (!StringUtils.isEmpty(AppSession.userInfo.getRegVolk())) {
-                    sbVolk.setRightText(AppSession.userInfo.getRegVolk());
+                if (!StringUtils.isEmpty(AppSession.currentUser.getRegVolk())) {
+                    sbVolk.setRightText(AppSession.currentUser.getRegVolk());
                 }
 
                 break;
@@ -317,15 +315,15 @@ public class UserRegisterActivity extends BaseAct<ResultView, RegisterPresenter>
         } else{
             // sex is derived only from an ID number that passed validation. Otherwise it keeps its
             // previous value.
-            sex = IdCardUtils.getSex(etIdcard.getText().toString());
+            sex = new IdCardUtils(etIdcard.getText().toString()).getSex();
         }
 
-        if (t.a((CharSequence) sbVolk.getRightText().toString())) {
-            w.a("请选择民族");
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(sbVolk.getRightText().toString())) {
+            com.blankj.utilcode.util.ToastUtils.showShort("请选择民族");
             valid = false;
         }
 
-        if (!MessageListener.isValidPassword(pePassword.getText().toString())) {
+        if (!presenter.isValidPassword(pePassword.getText().toString())) {
             pePassword.setError("请输入合法的密码");
             valid = false;
         }
@@ -378,10 +376,10 @@ public class UserRegisterActivity extends BaseAct<ResultView, RegisterPresenter>
      */
     private void bindEditTextFocusListeners() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.b(GravityEnum.CENTER);
-        builder.e("请选择民族");
+        builder.titleGravity(GravityEnum.CENTER);
+        builder.title("请选择民族");
 
-        builder.a(nationList);
+        builder.items(nationList);
         String a = sbVolk.getRightText().toString();
         // Preselects the entry that matches the current value, so reopening the picker shows the
         // earlier choice.
@@ -395,13 +393,13 @@ public class UserRegisterActivity extends BaseAct<ResultView, RegisterPresenter>
                 return false;
             }
         });
-        builder.d(new MaterialDialog.SingleButtonCallback() {
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 dialog.dismiss();
             }
         });
-        builder.b().show();
+        builder.build().show();
     }
 
 }

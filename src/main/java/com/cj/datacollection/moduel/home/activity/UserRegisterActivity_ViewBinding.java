@@ -34,16 +34,16 @@ public class UserRegisterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.registerTitle = Utils.b(source, R.id.register_title, "field 'registerTitle'", TitleBar.class);
-        target.sbLoginPhone = Utils.b(source, R.id.sb_login_phone, "field 'sbLoginPhone'", SettingBar.class);
-        target.etName = Utils.b(source, R.id.et_name, "field 'etName'", ClearEditText.class);
-        target.etIdcard = Utils.b(source, R.id.et_idcard, "field 'etIdcard'", ClearEditText.class);
-        target.pePassword = Utils.b(source, R.id.pe_password, "field 'pePassword'", PasswordEditText.class);
-        target.pePasswordAgain = Utils.b(source, R.id.pe_password_again, "field 'pePasswordAgain'", PasswordEditText.class);
+        target.registerTitle = Utils.findRequiredViewAsType(source, R.id.register_title, "field 'registerTitle'", TitleBar.class);
+        target.sbLoginPhone = Utils.findRequiredViewAsType(source, R.id.sb_login_phone, "field 'sbLoginPhone'", SettingBar.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+        target.etIdcard = Utils.findRequiredViewAsType(source, R.id.et_idcard, "field 'etIdcard'", ClearEditText.class);
+        target.pePassword = Utils.findRequiredViewAsType(source, R.id.pe_password, "field 'pePassword'", PasswordEditText.class);
+        target.pePasswordAgain = Utils.findRequiredViewAsType(source, R.id.pe_password_again, "field 'pePasswordAgain'", PasswordEditText.class);
         // Each clickable view is kept in its own field, btnRegisterView or sbVolkView, so unbind
         // can detach its listener.
         view = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
-        target.btnRegister =Utils.a(view, R.id.btn_register, "field 'btnRegister'", FancyButton .class);
+        target.btnRegister =Utils.castView(view, R.id.btn_register, "field 'btnRegister'", FancyButton .class);
         btnRegisterView = view;
         // The debouncing listener keeps a quick double tap from calling onViewClicked twice, so
         // the form is not submitted twice.
@@ -53,9 +53,9 @@ public class UserRegisterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.registerForm = Utils.b(source, R.id.register_form, "field 'registerForm'", ScrollView.class);
+        target.registerForm = Utils.findRequiredViewAsType(source, R.id.register_form, "field 'registerForm'", ScrollView.class);
         view = Utils.findRequiredView(source, R.id.sb_volk, "field 'sbVolk' and method 'onViewClicked'");
-        target.sbVolk = Utils.a(view, R.id.sb_volk, "field 'sbVolk'", SettingBar.class);
+        target.sbVolk = Utils.castView(view, R.id.sb_volk, "field 'sbVolk'", SettingBar.class);
         sbVolkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

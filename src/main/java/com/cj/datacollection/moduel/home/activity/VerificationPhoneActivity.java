@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.base.BaseDialog;
@@ -136,7 +135,7 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
         // When a number is passed in, the field is switched to plain text input limited to
         // non-whitespace characters before it is prefilled. The countdown is still enabled only
         // for a valid phone.
-        if (!t.b(phoneNumber)) {
+        if (!com.blankj.utilcode.util.StringUtils.isTrimEmpty(phoneNumber)) {
             etLoginPhone.setInputRegex("\\S+");
             etLoginPhone.setInputType(InputType.TYPE_CLASS_TEXT);
             etLoginPhone.setText(phoneNumber);
@@ -186,11 +185,11 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
         switch (view.getId()) {
             case R.id.cv_countdown://获取验证码
                 phoneNumber = etLoginPhone.getText().toString();
-                if(t.b(phoneNumber)){
+                if(com.blankj.utilcode.util.StringUtils.isTrimEmpty(phoneNumber)){
                     return;
                 }
                 if (!StringUtils.isPhoneNumber(phoneNumber)) {
-                    ToastUtils.showToast("\u8bf7\u586b\u5199\u6b63\u786e\u7684\u624b\u673a\u53f7");
+                    ToastUtils.show("\u8bf7\u586b\u5199\u6b63\u786e\u7684\u624b\u673a\u53f7");
                     return;
                 }
 
@@ -206,22 +205,22 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
                 // Checks run in this order: non-empty phone, valid phone, non-empty code, code of
                 // exactly 6 characters. The first failure shows a toast and stops.
                 phoneNumber = etLoginPhone.getText().toString();
-                if(t.b(phoneNumber)){
+                if(com.blankj.utilcode.util.StringUtils.isTrimEmpty(phoneNumber)){
                     return;
                 }
                 String code = etCode.getText().toString();
 
                 if (!StringUtils.isPhoneNumber(phoneNumber)) {
-                    ToastUtils.showToast("\u8bf7\u586b\u5199\u6b63\u786e\u7684\u624b\u673a\u53f7");
+                    ToastUtils.show("\u8bf7\u586b\u5199\u6b63\u786e\u7684\u624b\u673a\u53f7");
                     return;
                 }
 
-                if (t.b(code)) {
-                    ToastUtils.showToast("\u8bf7\u586b\u5199\u9a8c\u8bc1\u7801");
+                if (com.blankj.utilcode.util.StringUtils.isTrimEmpty(code)) {
+                    ToastUtils.show("\u8bf7\u586b\u5199\u9a8c\u8bc1\u7801");
                     return;
                 }
                 if(code.length()!=6){
-                    ToastUtils.showToast("\u8bf7\u586b\u5199\u6b63\u786e\u76846\u4f4d\u9a8c\u8bc1\u7801");
+                    ToastUtils.show("\u8bf7\u586b\u5199\u6b63\u786e\u76846\u4f4d\u9a8c\u8bc1\u7801");
                     return;
                 }
                 // The phone field is locked while verification is in flight, so the number sent is
@@ -257,8 +256,8 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
         MessageDialog.Builder builder = new MessageDialog.Builder(this);
         builder.setTitle("\u63d0\u793a");
         builder.setMessage(email);//中间内容
-        builder.setCancel(getString(R.string.common_cancel));//取消按钮
-        builder.setConfirm(getString(R.string.common_confirm));//确定按钮
+        builder.setNegativeText(getString(R.string.common_cancel));//取消按钮
+        builder.setPositiveText(getString(R.string.common_confirm));//确定按钮
         builder.setListener(new DialogLifecycleListener() {
 
             @Override
@@ -268,7 +267,7 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
 
             @Override
             public void onCancelDialog(BaseDialog dialog) {
-                // Cancelling clears all stored login info, opens LoginActivity and then finishes
+                // 确定 clears all stored login info, opens LoginActivity and then finishes
                 // every tracked activity.
                 RecordDataRepository.getInstance(VerificationPhoneActivity.this).logoutAllLoginInfos();
                 timerHandler.removeMessages(1);
@@ -302,16 +301,16 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
     }
 
     /**
-     * Only the cancel callback leads on, to registration with the last number read from the field;
-     * confirm just closes the dialog.
+     * Only 确定 leads on, to registration with the last number read from the field; 取消 just
+     * closes the dialog.
      */
     @Override
     public void clearUser() {
         MessageDialog.Builder builder = new MessageDialog.Builder(this);
         builder.setTitle("\u63d0\u793a");
         builder.setMessage("\u6ca1\u6709\u83b7\u53d6\u5230\u7528\u6237\u4fe1\u606f\uff0c\u662f\u5426\u8981\u6ce8\u518c\uff1f");//中间内容
-        builder.setCancel(getString(R.string.common_cancel));//取消按钮
-        builder.setConfirm(getString(R.string.common_confirm));//确定按钮
+        builder.setNegativeText(getString(R.string.common_cancel));//取消按钮
+        builder.setPositiveText(getString(R.string.common_confirm));//确定按钮
         builder.setListener(new DialogLifecycleListener() {
 
             @Override
@@ -335,8 +334,8 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
         MessageDialog.Builder builder = new MessageDialog.Builder(this);
         builder.setTitle("\u63d0\u793a");
         builder.setMessage(roleDesc);//中间内容
-        builder.setCancel(getString(R.string.common_cancel));//取消按钮
-        builder.setConfirm(getString(R.string.common_confirm));//确定按钮
+        builder.setNegativeText(getString(R.string.common_cancel));//取消按钮
+        builder.setPositiveText(getString(R.string.common_confirm));//确定按钮
         builder.setListener(new DialogLifecycleListener() {
 
             @Override
@@ -344,7 +343,7 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
                 dialog.dismiss();
             }
 
-            // Cancel reloads user info for the same phone and formType; confirm only dismisses.
+            // 确定 reloads user info for the same phone and formType; 取消 only dismisses.
             @Override
             public void onCancelDialog(BaseDialog dialog) {
                 presenter.loadUserInfo(phoneNumber, formType);
@@ -364,6 +363,6 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
 
     @Override
     public void showStatus(String status) {
-        ToastUtils.showToast(status);
+        ToastUtils.show(status);
     }
 }

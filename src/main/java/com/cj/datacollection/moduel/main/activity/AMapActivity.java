@@ -30,7 +30,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
-import com.amap.api.maps2d.h;
+import com.amap.api.maps2d.UiSettings;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
@@ -52,7 +52,7 @@ import com.cj.datacollection.moduel.CJApplication;
 import com.cj.datacollection.moduel.account.presenter.ActivityFragmentPresenter;
 import com.cj.datacollection.moduel.adapter.AddressAdapter;
 import com.cj.datacollection.utils.SelectListener;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
     ImageView ivLocation;
 
     AMap aMap = null;
-    private h uiSettings;
+    private UiSettings uiSettings;
     private boolean userMoved = false;
     private float zoomLevel = 14f;
     private PoiSearch poiSearch;
@@ -87,7 +87,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
     private Marker locationMarker;
     private Marker centerMarker;
     private AddressAdapter addressAdapter;
-    private e_2 gson;
+    private Gson gson;
     private AMapLocation lastLocation;
     private AMapLocationListener locationListener;
     private PoiSearch.Query poiQuery;
@@ -200,15 +200,15 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
     protected void initData() {
         super.initData();
         aMap = mapview.getMap();
-        uiSettings = aMap.d();
-        uiSettings.e(false);
-        uiSettings.b(false);
-        uiSettings.c(true);
-        aMap.a(false);
+        uiSettings = aMap.getUiSettings();
+        uiSettings.setZoomControlsEnabled(false);
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setScaleControlsEnabled(true);
+        aMap.setMyLocationEnabled(false);
         poiItems = new ArrayList<>();
         addressAdapter = new AddressAdapter(this, (ArrayList<PoiItem>) poiItems);
         recyclerview.setAdapter(addressAdapter);
-        gson = new e_2();
+        gson = new Gson();
         // Bounces the center pin 80 px up and back down over 800 ms.
         locationAnimator = ObjectAnimator.ofFloat(ivCenterLocation, "translationY", 0f, -80f, 0f);
         locationAnimator.setDuration(800);
@@ -227,22 +227,22 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
         //地图监听的一系列操作
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
             @Override
-            public void b(CameraPosition cameraPosition) {
+            public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 if (lastLocation != null && cameraPosition != null && userMoved) {
                     ivLocation.setImageResource(R.drawable.map_location);
                     // Remembered so moveCamera re-centres at the zoom the user left, not the
                     // initial 14.
-                    zoomLevel = cameraPosition.b;
+                    zoomLevel = cameraPosition.zoom;
                     if (locationMarker != null) {
-                        locationMarker.a(false);
+                        locationMarker.setVisible(false);
                     }
                     // The position fields are passed as latitude then longitude, matching
                     // reverseGeocode and LatLonPoint.
-                    reverseGeocode(cameraPosition.a.a, cameraPosition.a.b);
+                    reverseGeocode(cameraPosition.target.latitude, cameraPosition.target.longitude);
                     // Does nothing while a bounce is still running, so bursts of camera changes do
                     // not stack animations.
                     startAnimation();
-                    searchPoi(true, "", lastLocation.getCity(), new LatLonPoint(cameraPosition.a.a, cameraPosition.a.b));
+                    searchPoi(true, "", lastLocation.getCity(), new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude));
                 }
                 // The first camera change after userMoved was cleared is skipped, so a
                 // programmatic move (re-centring or a list tap) does not replace the list it just
@@ -253,14 +253,14 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
             }
 
             @Override
-            public void a(CameraPosition cameraPosition) {
+            public void onCameraChange(CameraPosition cameraPosition) {
 
             }
         });
         //用户触碰地图后视为已移动
-        aMap.a(new AMap.e_2() {
+        aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
             @Override
-            public void a(LatLng latLng) {
+            public void onMapClick(LatLng latLng) {
                 userMoved = true;
             }
         });
@@ -277,7 +277,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
                         if (poiItems != null) {
                             poiItems.clear();
                         }
-                        poiItems.addAll(regeocodeResult.a().m());
+                        poiItems.addAll(regeocodeResult.getRegeocodeAddress().getPois());
                         if (selectedPoi != null) {
                             // The address of the center point goes to index 0, so it heads the
                             // list ahead of the nearby POIs.
@@ -332,8 +332,8 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
                     // inside the try and is only printed.
                     userMoved = false;
                     ivLocation.setImageResource(R.drawable.map_location);
-                    moveCamera(poiItems.get(pos).d().a(), poiItems.get(pos).d().b());
-                    updateLocationMarker(poiItems.get(pos).d().a(), poiItems.get(pos).d().b());
+                    moveCamera(poiItems.get(pos).getLatLonPoint().getLatitude(), poiItems.get(pos).getLatLonPoint().getLongitude());
+                    updateLocationMarker(poiItems.get(pos).getLatLonPoint().getLatitude(), poiItems.get(pos).getLatLonPoint().getLongitude());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -366,7 +366,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
         // Views must be bound before mapview is used on the next line.
         ButterKnife.bind(this);
         //创建地图
-        mapview.a(savedInstanceState);
+        mapview.onCreate(savedInstanceState);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
         stopLocation();
         //销毁地图
         if (mapview != null) {
-            mapview.a();
+            mapview.onDestroy();
         }
         if (poiSearch != null) {
             poiSearch = null;
@@ -392,7 +392,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
     @Override
     protected void onPause() {
         super.onPause();
-        mapview.b();
+        mapview.onPause();
     }
 
     @Override
@@ -419,14 +419,14 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
     protected void onResume() {
         super.onResume();
         // 重新绘制加载地图
-        mapview.c();
+        mapview.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         //保存地图当前的状态
-        mapview.b(outState);
+        mapview.onSaveInstanceState(outState);
     }
 
     @OnClick({R.id.iv_center_location, R.id.iv_location})
@@ -439,7 +439,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
                 // listener sets the normal icon again once the user moves the map.
                 ivLocation.setImageResource(R.drawable.map_location_red);
                 if (locationMarker != null) {
-                    locationMarker.a(false);
+                    locationMarker.setVisible(false);
                 }
                 // With no fix yet, start locating and let the listener re-centre. Otherwise
                 // re-centre on the last fix without a new request.
@@ -457,15 +457,15 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
             MarkerOptions markerOption = new MarkerOptions();
             markerOption.position(new LatLng(latitude, longitude));
             markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.normal_location)));
-            markerOption.a(true);
+            markerOption.draggable(true);
             locationMarker = aMap.addMarker(markerOption);
         }
         // The marker is created once and after that only moved.
         locationMarker.setPosition(new LatLng(latitude, longitude));
-        if (!locationMarker.e()) {
-            locationMarker.a(true);
+        if (!locationMarker.isVisible()) {
+            locationMarker.setVisible(true);
         }
-        aMap.e();
+        aMap.invalidate();
     }
 
     /*** 更新中心点* */
@@ -475,18 +475,18 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
             MarkerOptions markerOption = new MarkerOptions();
             markerOption.position(new LatLng(latitude, longitude));
             markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.dax_point)));
-            markerOption.a(true);
+            markerOption.draggable(true);
             centerMarker = aMap.addMarker(markerOption);
         }
         centerMarker.setPosition(new LatLng(latitude, longitude));
-        aMap.e();
+        aMap.invalidate();
     }
 
     /*** 相机移动* */
     private void moveCamera(double latitude, double longitude) {
         // Uses zoomLevel, so re-centring keeps the last zoom the user chose.
         if (aMap != null) {
-            aMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), zoomLevel));
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), zoomLevel));
         }
     }
 
@@ -494,7 +494,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
     protected void searchPoi(boolean clearAndAdd, String keyWord, String cityCode, LatLonPoint searchCenter) {
         // Empty keyword and type, so the query is driven only by the city and the bound below.
         poiQuery = new PoiSearch.Query(keyWord, "", cityCode);
-        poiQuery.b(30);
+        poiQuery.setPageSize(30);
         // A fresh search restarts at page 0, otherwise the next page is requested. Nothing is sent
         // once the page number passes the page count from the previous result.
         if (clearAndAdd) {
@@ -505,7 +505,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
         if (pageNum > pageCount) {
             return;
         }// 下一页不能大于最大页数
-        poiQuery.a(pageNum);
+        poiQuery.setPageNum(pageNum);
         try {
             poiSearch = new PoiSearch(this, poiQuery);
             // One listener is shared by all searches. The flag it holds is whatever the latest
@@ -517,7 +517,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
                 // only by cityCode.
                 poiSearch.setBound(new PoiSearch.SearchBound(searchCenter, 10000, true));
             }
-            poiSearch.a();
+            poiSearch.searchPOIAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
         }
@@ -535,12 +535,12 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
         @Override
         public void onPoiSearched(PoiResult poiResult, int rCode) {
             if (rCode == 1000) {
-                if (poiResult != null && poiResult.c() != null) {
-                    pageCount = poiResult.a();
+                if (poiResult != null && poiResult.getQuery() != null) {
+                    pageCount = poiResult.getPageCount();
                     // poiQuery is replaced on every searchPoi call. A reply is applied only while
-                    // poiResult.c() still equals the newest query, so replies to earlier searches
+                    // poiResult.getQuery() still equals the newest query, so replies to earlier searches
                     // are dropped.
-                    if (poiResult.c().equals(poiQuery)) {
+                    if (poiResult.getQuery().equals(poiQuery)) {
                         if (clearAndAdd && poiItems != null) {
                             poiItems.clear();
                             // The selected address is put back at index 0 after clearing, so a new
@@ -549,7 +549,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
                                 poiItems.add(0, selectedPoi);
                             }
                         }
-                        poiItems.addAll(poiResult.b());
+                        poiItems.addAll(poiResult.getPois());
                         if (addressAdapter != null) {
                             addressAdapter.setItems(poiItems);
                             recyclerview.smoothScrollToPosition(0);
@@ -627,7 +627,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
             // type.
             RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint
                     (latitude, longitude), 3000, "autonavi");
-            geocoderSearch.a(query);
+            geocoderSearch.getFromLocationAsyn(query);
             geocoderSearch.setOnGeocodeSearchListener(geocodeListener);
         } catch (AMapException e) {
             e.printStackTrace();

@@ -32,12 +32,12 @@ public class AMapActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mapview = Utils.b(source, R.id.mapview, "field 'mapview'", MapView.class);
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.mapview = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapview'", MapView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     // findRequiredView throws if the id is missing from the layout, so each of these views must
     // exist.
     view = Utils.findRequiredView(source, R.id.iv_center_location, "field 'ivCenterLocation' and method 'onViewClicked'");
-    target.ivCenterLocation = Utils.a(view, R.id.iv_center_location, "field 'ivCenterLocation'", ImageView.class);
+    target.ivCenterLocation = Utils.castView(view, R.id.iv_center_location, "field 'ivCenterLocation'", ImageView.class);
     viewIvCenterLocation = view;
     // The debouncing listener drops repeat clicks that arrive before the first has been handled,
     // so one tap runs onViewClicked once.
@@ -48,7 +48,7 @@ public class AMapActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_location, "field 'ivLocation' and method 'onViewClicked'");
-    target.ivLocation = Utils.a(view, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.ivLocation = Utils.castView(view, R.id.iv_location, "field 'ivLocation'", ImageView.class);
     viewIvLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -129,7 +129,7 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
 
     private void submitUnit() {
         AppUserUnit userUnit = new AppUserUnit();
-        userUnit.setAppId(AppSession.app.getId());
+        userUnit.setAppId(AppSession.currentUser.getId());
         userUnit.setAppType(AppSession.appType);
         userUnit.setAppVersion(AppSession.getVersionName(this) + "." +AppSession.getVersionCode(this));
         userUnit.setDepartId(depart.getId());
@@ -246,19 +246,19 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
     public void showUnitsForIndustry(List<String> names, List<AppUnit> units) {
         sbUnitName.setEnabled(true);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e(getString(R.string.select_unit));
-        builder.b(GravityEnum.CENTER);
-        builder.g(Color.parseColor("#000000"));
+        builder.title(getString(R.string.select_unit));
+        builder.titleGravity(GravityEnum.CENTER);
+        builder.titleColor(Color.parseColor("#000000"));
         builder.items(names);
-        builder.a(true);
-        builder.h(Color.RED);
+        builder.autoDismiss(true);
+        builder.widgetColor(Color.RED);
         builder.itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
             public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                 // Empty text leaves the dialog open, unlike the industry dialog, which closes on
                 // every tap.
                 if (!TextUtils.isEmpty(text)) {
-                    dialog.a(position);
+                    dialog.setSelectedIndex(position);
                     unit = units.get(position);
                     sbUnitName.setLeftText("单位名称");
                     sbUnitName.setRightText(unit.getCompanyname());
@@ -273,7 +273,7 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
         });
         // Kept so a later tap on the unit bar reopens this list instead of searching again.
         // Picking an industry rebuilds it, and picking from the search list sets it to null.
-        unitDialog = builder.b();
+        unitDialog = builder.build();
         unitDialog.show();
     }
 
@@ -417,18 +417,18 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
     @Override
     public void showIndustryTypes(List<AppIndustryType> allIndustrys, List<String> names) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e(getString(R.string.select_indusrty));
-        builder.b(GravityEnum.CENTER);
-        builder.g(Color.parseColor("#000000"));
+        builder.title(getString(R.string.select_indusrty));
+        builder.titleGravity(GravityEnum.CENTER);
+        builder.titleColor(Color.parseColor("#000000"));
         builder.items(names);
-        builder.a(true);
-        builder.h(Color.RED);
+        builder.autoDismiss(true);
+        builder.widgetColor(Color.RED);
         builder.itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
             public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                 if (!TextUtils.isEmpty(text)) {
                     industryType = allIndustrys.get(position);
-                    dialog.a(position);
+                    dialog.setSelectedIndex(position);
                     sbIndustryType.setRightText(text);
                     sbIndustryType.setLeftText("行业类型");
                     sbIndustryType.clearError();
@@ -451,7 +451,7 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
                 return false;
             }
         });
-        industryDialog = builder.b();
+        industryDialog = builder.build();
         industryDialog.show();
     }
 
@@ -576,14 +576,14 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
                     sbIndustryType.setLeftText("请选择行业类型");
                     sbIndustryType.setRightText("");
                     if (industryDialog != null) {
-                        industryDialog.a(-1);
+                        industryDialog.setSelectedIndex(-1);
                     }
                     CompanyActivity.this.unit = null;
                     sbUnitName.setRightText("");
                     sbUnitCode.setRightText("");
                     sbUnitAddress.setRightText("");
                     if (unitDialog != null) {
-                        unitDialog.a(-1);
+                        unitDialog.setSelectedIndex(-1);
                     }
                     departDialog.dismiss();
                 } else {

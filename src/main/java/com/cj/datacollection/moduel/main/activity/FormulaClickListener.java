@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.StringUtils;
 import com.cj.datacollection.moduel.dialog.TemplateMultipleDialog;
 import com.cj.datacollection.moduel.dialog.TemplateSelectDialog;
 import com.cj.datacollection.moduel.main.entity.ShowFormula;
@@ -50,7 +50,7 @@ class FormulaClickListener implements View.OnClickListener {
             }
 
             new TemplateMultipleDialog.Builder(activity)
-                .setTitle(t.a((CharSequence) this.dialogTitle) ? "请选择" : this.dialogTitle)
+                .setTitle(StringUtils.isEmpty(this.dialogTitle) ? "请选择" : this.dialogTitle)
                 .setData(items)
                 .setSelected(checkedItemIds)
                 .setListener(new MultiSelectListener(this))

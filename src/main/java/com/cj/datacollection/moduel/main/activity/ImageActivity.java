@@ -40,7 +40,7 @@ public final class ImageActivity extends MyBaseActivity {
 
     @Override
     protected void initViews() {
-        getStatusBarConfig()
+        hideKeyboard()
                 .fullScreen(true)
                 .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
                 .transparentNavigationBar()

@@ -22,7 +22,6 @@ import com.cj.datacollection.moduel.data.presenter.ActPresenter;
 import com.cj.datacollection.moduel.main.fragment.DataFragment;
 import com.cj.datacollection.moduel.main.fragment.IndustryFragment;
 import com.cj.datacollection.moduel.main.fragment.RecordDataFragment;
-import com.cj.datacollection.utils.AppContext;
 import com.cj.datacollection.utils.LogUtils2;
 import com.cj.datacollection.widget.NoScrollViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -77,10 +76,10 @@ public class MainActivity extends BaseAct<Object, ActPresenter>
 
     }
 
-    public void bindEditTextFocusListeners() {
+    public void onIndustriesLoaded() {
         Intent intent = new Intent("android.intent.action.CART_BROADCAST");
         intent.putExtra("data1", "refresh");
-        LocalBroadcastManager.getInstance(AppContext.getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(CJApplication.getAppContext()).sendBroadcast(intent);
         sendBroadcast(intent);
     }
 

@@ -20,9 +20,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.bvHomeNavigation = Utils.b(source, R.id.bv_home_navigation, "field 'bvHomeNavigation'", BottomNavigationView.class);
-        target.vpMainPager = Utils.b(source, R.id.vp_main_pager, "field 'vpMainPager'", NoScrollViewPager.class);
-        target.mainDataTitle = Utils.b(source, R.id.main_data_title, "field 'mainDataTitle'", TitleBar.class);
+        target.bvHomeNavigation = Utils.findRequiredViewAsType(source, R.id.bv_home_navigation, "field 'bvHomeNavigation'", BottomNavigationView.class);
+        target.vpMainPager = Utils.findRequiredViewAsType(source, R.id.vp_main_pager, "field 'vpMainPager'", NoScrollViewPager.class);
+        target.mainDataTitle = Utils.findRequiredViewAsType(source, R.id.main_data_title, "field 'mainDataTitle'", TitleBar.class);
     }
 
     @Override

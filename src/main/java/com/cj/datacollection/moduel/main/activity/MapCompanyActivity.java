@@ -42,9 +42,9 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.Polygon;
 import com.amap.api.maps2d.model.PolygonOptions;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.base.BaseDialog;
@@ -114,11 +114,11 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
         //初始化地图控制器对象
         aMap = mapview.getMap();
         // 配置地图界面控件
-        uiSettings = aMap.d();
-        uiSettings.e(false);
-        uiSettings.b(false);
-        uiSettings.c(true);
-        aMap.a(false);
+        uiSettings = aMap.getUiSettings();
+        uiSettings.setZoomControlsEnabled(false);
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setScaleControlsEnabled(true);
+        aMap.setMyLocationEnabled(false);
         aMap.setOnInfoWindowClickListener(this);
         displayedUnits = new ArrayList<>();
         companyAdapter = new CompanyAdapter();
@@ -152,7 +152,7 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
                 // A keyword is matched as a case-sensitive substring of the company name. In the
                 // else branch the list is left as it is and the map goes back to the current
                 // location, or locating starts if none is known yet.
-                if (!t.a((CharSequence) keyword)) {
+                if (!StringUtils.isEmpty(keyword)) {
                     displayedUnits.clear();
                     for (int i=0;i<allUnits.size();i++){
                         if (allUnits.get(i).getCompanyname().contains(keyword)){
@@ -162,7 +162,7 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
                     }
                     // The same instance is passed again and then notified, because it was changed
                     // in place.
-                    companyAdapter.a(displayedUnits);
+                    companyAdapter.setNewInstance(displayedUnits);
                     companyAdapter.notifyDataSetChanged();
                 }else {
                     if (currentLocation == null) {
@@ -184,12 +184,12 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
         });
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
             @Override
-            public void a(CameraPosition cameraPosition) {
+            public void onCameraChange(CameraPosition cameraPosition) {
 
             }
 
             @Override
-            public void b(CameraPosition cameraPosition) {
+            public void onCameraChangeFinish(CameraPosition cameraPosition) {
 
 
                 // Camera changes before the first fix are ignored, so no company refresh happens
@@ -201,7 +201,7 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
                 // iv_location is tapped.
                 ivLocation.setImageResource(R.drawable.ic_map_location);
                 // 视角变化后刷新可见范围内的企业
-                zoomLevel = cameraPosition.b; // 更新缩放级别
+                zoomLevel = cameraPosition.zoom; // 更新缩放级别
                 startCenterAnimation();
                 refreshVisibleCompanies();
 
@@ -246,14 +246,14 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
 
             }
         };
-        companyAdapter.a(new d_2() {
+        companyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
                 try {
                     // position indexes the adapter's current data, which is displayedUnits after a
                     // filter or refresh.
-                    final AppUnit unit = (AppUnit) adapter.c().get(position);
+                    final AppUnit unit = (AppUnit) adapter.getData().get(position);
                     ivLocation.setImageResource(R.drawable.ic_map_location);
                     // 解析企业坐标
                     double lat = Double.parseDouble(unit.getY());
@@ -335,25 +335,25 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
         // Binding must come before any @BindView field is used, including mapview on the next
         // line.
         ButterKnife.bind(this);
-        mapview.a(savedInstanceState);    // 显示地图
+        mapview.onCreate(savedInstanceState);    // 显示地图
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mapview.b();
+        mapview.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mapview.c();
+        mapview.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapview.b(outState);
+        mapview.onSaveInstanceState(outState);
     }
 
 
@@ -363,7 +363,7 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
         // 停止定位
         stopLocating();
         if (mapview != null) {
-            mapview.a(); // 销毁地图资源
+            mapview.onDestroy(); // 销毁地图资源
         }
         if (locationClient != null) {
             locationClient.onDestroy(); // 销毁定位客户端
@@ -401,11 +401,11 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"
         };
-        XXPermissions.a(this)
-                .a(permissions)
+        XXPermissions.with(this)
+                .permission(permissions)
                 .request(new OnPermissionCallback() {
                     @Override
-                    public void b(@NonNull List<String> permissions, boolean allGranted) {
+                    public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (locationClient == null) {
                             // The AMap location SDK requires the privacy calls before a client is
                             // constructed. If construction throws, the error is only logged and
@@ -426,12 +426,12 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
                     }
 
                     @Override
-                    public void a(@NonNull List<String> permissions, boolean never) {
+                    public void onDenied(@NonNull List<String> permissions, boolean never) {
                         // On a permanent denial a toast is shown and XXPermissions is called with
                         // the denied list. On a plain denial nothing happens.
                         if (never) {
                             ToastUtils.show("被永久拒绝授权，请手动授予【定位】权限");
-                            XXPermissions.a(MapCompanyActivity.this, permissions);
+                            XXPermissions.startPermissionActivity(MapCompanyActivity.this, permissions);
                         }
                     }
                 });
@@ -534,12 +534,12 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
     private void refreshVisibleCompanies() {
 
 
-        aMap.a();
+        aMap.clear();
         displayedUnits.clear();
-        LatLng leftTop = aMap.c().fromScreenLocation(new Point(originX, originY));
-        LatLng rightTop = aMap.c().fromScreenLocation(new Point(mapWidth, originY));
-        LatLng leftBottom = aMap.c().fromScreenLocation(new Point(originX, mapHeight));
-        LatLng rightBottom = aMap.c().fromScreenLocation(new Point(mapWidth, mapHeight));
+        LatLng leftTop = aMap.getProjection().fromScreenLocation(new Point(originX, originY));
+        LatLng rightTop = aMap.getProjection().fromScreenLocation(new Point(mapWidth, originY));
+        LatLng leftBottom = aMap.getProjection().fromScreenLocation(new Point(originX, mapHeight));
+        LatLng rightBottom = aMap.getProjection().fromScreenLocation(new Point(mapWidth, mapHeight));
 
         PolygonOptions polygonOptions = new PolygonOptions();
         // Vertices go leftTop, rightTop, rightBottom, leftBottom, so the outline runs round the
@@ -549,7 +549,7 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
         polygonOptions.add(rightBottom);
         polygonOptions.add(leftBottom);
         // Both colours have alpha 0, so the polygon is not seen and only serves the contains test.
-        polygonOptions.a(4f).b(Color.argb(0, 1, 1, 1)).a(Color.argb(0, 1, 1, 1));
+        polygonOptions.strokeWidth(4f).strokeColor(Color.argb(0, 1, 1, 1)).fillColor(Color.argb(0, 1, 1, 1));
         Polygon polygon = aMap.addPolygon(polygonOptions);
 
         boolean isFirst = true;
@@ -570,19 +570,19 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
             }
         }
 
-        companyAdapter.a(displayedUnits);
+        companyAdapter.setNewInstance(displayedUnits);
         companyAdapter.notifyDataSetChanged();
 
         // Marker positions are compared with selectedLatLng by exact double equality, and only the
         // first match is handled.
         if (selectedLatLng != null) {
-            List<Marker> markerList = aMap.b();
+            List<Marker> markerList = aMap.getMapScreenMarkers();
             for (int i = 0; i < markerList.size(); i++) {
                 Marker marker = markerList.get(i);
-                LatLng position = marker.d();
-                LogUtils2.log(position.a + "???" + position.b);
-                if (position.a == selectedLatLng.a && position.b == selectedLatLng.b) {
-                    marker.g();
+                LatLng position = marker.getPosition();
+                LogUtils2.log(position.latitude + "???" + position.longitude);
+                if (position.latitude == selectedLatLng.latitude && position.longitude == selectedLatLng.longitude) {
+                    marker.showInfoWindow();
                     break;
                 }
             }
@@ -663,8 +663,8 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
                 .icon(BitmapDescriptorFactory.defaultMarker(0f)); // 可自定义 Marker 图标
 
         Marker marker = aMap.addMarker(markerOptions);
-        marker.b(title);
-        marker.a(address);
+        marker.setTitle(title);
+        marker.setSnippet(address);
         marker.setObject(id);
 
         markers.add(marker);
@@ -674,7 +674,7 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
         if (aMap != null) {
             LatLng latLng = new LatLng(latitude, longitude);
             // Uses the stored zoomLevel, which starts at 19.
-            aMap.a(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
         }
     }
 
@@ -684,7 +684,7 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
     @Override
     public void onInfoWindowClick(Marker marker) {
         // 按标记附带的企业 id 返回对应企业
-        String id = marker.c().toString();
+        String id = marker.getObject().toString();
         for (int i = 0; i < displayedUnits.size(); i++) {
             if (id.equals(displayedUnits.get(i).getId())){
                 returnResult(displayedUnits.get(i));

@@ -32,29 +32,29 @@ public class MapCompanyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mapview = Utils.b(source, R.id.mapview, "field 'mapview'", MapView.class);
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    view = Utils.a(source, R.id.iv_center_location, "field 'ivCenterLocation' and method 'onViewClicked'");
-    target.ivCenterLocation = Utils.a(view, R.id.iv_center_location, "field 'ivCenterLocation'", ImageView.class);
+    target.mapview = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapview'", MapView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_center_location, "field 'ivCenterLocation' and method 'onViewClicked'");
+    target.ivCenterLocation = Utils.castView(view, R.id.iv_center_location, "field 'ivCenterLocation'", ImageView.class);
     viewIvCenterLocation = view;
     // DebouncingOnClickListener filters rapid repeated clicks before onViewClicked runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.iv_location, "field 'ivLocation' and method 'onViewClicked'");
-    target.ivLocation = Utils.a(view, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_location, "field 'ivLocation' and method 'onViewClicked'");
+    target.ivLocation = Utils.castView(view, R.id.iv_location, "field 'ivLocation'", ImageView.class);
     viewIvLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.captureTitle = Utils.b(source, R.id.capture_title, "field 'captureTitle'", TitleBar.class);
-    target.searchView = Utils.b(source, R.id.searchView, "field 'searchView'", SearchView.class);
+    target.captureTitle = Utils.findRequiredViewAsType(source, R.id.capture_title, "field 'captureTitle'", TitleBar.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
   }
 
   @Override

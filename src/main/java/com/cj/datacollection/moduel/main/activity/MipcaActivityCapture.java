@@ -88,20 +88,20 @@ public class MipcaActivityCapture extends BaseAct<Object, ActivityFragmentPresen
     @Override
     protected void onStart() {
         super.onStart();
-        zbarview.g();
-        zbarview.i();
+        zbarview.startCamera();
+        zbarview.startSpotAndShowRect();
 
     }
 
     @Override
     protected void onStop() {
-        zbarview.j();
+        zbarview.stopCamera();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        zbarview.d();
+        zbarview.onDestroy();
         super.onDestroy();
     }
 

@@ -21,7 +21,7 @@ public class MipcaActivityCapture_ViewBinding implements Unbinder {
 
     // The field is set once here and cleared in unbind, so it is null before binding and after
     // unbinding.
-    target.zbarview = Utils.b(source, R.id.zbarview, "field 'zbarview'", ZBarView.class);
+    target.zbarview = Utils.findRequiredViewAsType(source, R.id.zbarview, "field 'zbarview'", ZBarView.class);
   }
 
   @CallSuper

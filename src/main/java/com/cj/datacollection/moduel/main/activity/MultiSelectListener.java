@@ -1,8 +1,8 @@
 package com.cj.datacollection.moduel.main.activity;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.StringUtils;
 import com.cj.datacollection.base.BaseDialog;
-import com.cj.datacollection.moduel.dialog.MapResultListenerC;
+import com.cj.datacollection.moduel.dialog.MultiSelectResultListener;
 import com.cj.datacollection.moduel.main.entity.ShowFormula;
 
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Map;
  * editable, the input dialog opens for the last option iterated, and its input is appended after
  * another "&".
  */
-class MultiSelectListener implements MapResultListenerC<ShowFormula.DataBean> {
+class MultiSelectListener implements MultiSelectResultListener<ShowFormula.DataBean> {
     final FormulaClickListener clickListener;
 
     MultiSelectListener(FormulaClickListener listener) {
@@ -21,7 +21,7 @@ class MultiSelectListener implements MapResultListenerC<ShowFormula.DataBean> {
     }
 
     @Override
-    public void onSelected(BaseDialog dialog, HashMap<Integer, ShowFormula.DataBean> results) {
+    public void onResult(BaseDialog dialog, HashMap<Integer, ShowFormula.DataBean> results) {
         String _text = "";
         boolean edit = false;
         ShowFormula.DataBean item = null;
@@ -35,7 +35,7 @@ class MultiSelectListener implements MapResultListenerC<ShowFormula.DataBean> {
         }
 
         // Drops the trailing "&", e.g. "A&C&" becomes "A&C".
-        if (!t.a((CharSequence) _text)) {
+        if (!StringUtils.isEmpty(_text)) {
             _text = _text.substring(0, _text.length() - 1);
         }
         clickListener.bar.setRightText(_text);
@@ -47,7 +47,7 @@ class MultiSelectListener implements MapResultListenerC<ShowFormula.DataBean> {
     }
 
     @Override
-    public void onCancel(BaseDialog baseDialog) {
+    public void onDismiss(BaseDialog baseDialog) {
 
     }
 }

@@ -97,7 +97,7 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
     // called from the register click after validation passes.
     AppUnit appUnit = new AppUnit();
     //uid
-    appUnit.setCreateUser(AppSession.user.getId());
+    appUnit.setCreateUser(AppSession.currentUser.getId());
     //行业类型
     appUnit.setIndustryCode(industryType.getTypecode());
     //行业类型id
@@ -239,9 +239,9 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
       // On RESULT_OK the result is expected to carry a "poiItem" extra. The address field is
       // overwritten with the picked item.
       PoiItem item = data.getParcelableExtra("poiItem");
-      etUnitAddress.setText(item.g());
+      etUnitAddress.setText(item.getSnippet());
       // Joined with a comma because bindEditTextFocusListeners splits on it to get X and Y.
-      String gps = item.d().b() + "," + item.d().a();
+      String gps = item.getLatLonPoint().getLongitude() + "," + item.getLatLonPoint().getLatitude();
       sbUnitGps.setRightText(gps);
       sbUnitGps.clearError();
     }
@@ -376,13 +376,13 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
   @Override
   public void showIndustryTypes(final List<AppIndustryType> types, List<String> names) {
     sbIndustryType.setEnabled(true);
-    MaterialDialog.Builder builder = new MaterialDialog.Builder(this).e(
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this).title(
         getString(R.string.please_select_industry_type))
-        .b(GravityEnum.CENTER)
-        .g(Color.parseColor("#000000"))
+        .titleGravity(GravityEnum.CENTER)
+        .titleColor(Color.parseColor("#000000"))
         .items(names)
-        .a(true)
-        .h(Color.RED);
+        .autoDismiss(true)
+        .widgetColor(Color.RED);
     // -1 leaves nothing preselected, and if several names match, the last index wins. names and
     // types are parallel, so which indexes both lists.
     int selectedIndex = -1;
@@ -401,7 +401,7 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
           industryType = types.get(which);
           sbIndustryType.setRightText(text);
           sbIndustryType.setLeftText("行业类型");
-          dialog.a(which);
+          dialog.setSelectedIndex(which);
           sbIndustryType.clearError();
           //刷新数据类型选择行
           sbDataType.setRightText("");
@@ -414,7 +414,7 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
         return false;
       }
     });
-    industryDialog = builder.b();
+    industryDialog = builder.build();
     industryDialog.show();
   }
 
@@ -426,10 +426,10 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
     dataTypeRequired = true;
     // data holds the labels and types holds the entities at the same indexes. Earlier picks in
     // selectedDataTypeIndexes start checked.
-    MaterialDialog.Builder builder = new MaterialDialog.Builder(this).e("请选择数据类型")
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this).title("请选择数据类型")
         .items(data)
-        .d("确定")
-        .a()
+        .positiveText("确定")
+        .alwaysCallMultiChoiceCallback()
         .itemsCallbackMultiChoice(selectedDataTypeIndexes, new MaterialDialog.ListCallbackMultiChoice() {
           @Override
           public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
@@ -438,10 +438,10 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
             return true;
           }
         })
-        .d(new MaterialDialog.SingleButtonCallback() {
+        .onPositive(new MaterialDialog.SingleButtonCallback() {
           @Override
           public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-            selectedDataTypeIndexes = dialog.h();
+            selectedDataTypeIndexes = dialog.getSelectedIndices();
 
             // Ids and names are joined with a trailing comma that is then cut, e.g. ids 3 and 7
             // give "3,7," and are stored as "3,7".
@@ -466,10 +466,10 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
           }
         });
 
-    dataTypeDialog = builder.b();
+    dataTypeDialog = builder.build();
     dataTypeDialog.show();
     if (dataTypeDialog != null) {
-      dataTypeDialog.l();
+      dataTypeDialog.notifyItemsChanged();
     }
   }
 

@@ -39,8 +39,8 @@ public class RegCompanyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.sb_industry_type, "field 'sbIndustryType' and method 'onViewClicked'");
-    target.sbIndustryType = Utils.a(view, R.id.sb_industry_type, "field 'sbIndustryType'", SettingBar.class);
+    view = Utils.findRequiredView(source, R.id.sb_industry_type, "field 'sbIndustryType' and method 'onViewClicked'");
+    target.sbIndustryType = Utils.castView(view, R.id.sb_industry_type, "field 'sbIndustryType'", SettingBar.class);
     sbIndustryTypeView = view;
     // The listener captures target, so the view keeps the activity reachable until unbind clears
     // the listener.
@@ -51,11 +51,11 @@ public class RegCompanyActivity_ViewBinding implements Unbinder {
       }
     });
     // Plain fields get no listener and no stored view, so unbind only nulls them.
-    target.etUnitName = Utils.b(source, R.id.et_unit_name, "field 'etUnitName'", AppCompatEditText.class);
-    target.etUnitPerson = Utils.b(source, R.id.et_unit_person, "field 'etUnitPerson'", AppCompatEditText.class);
-    target.etUnitPhone = Utils.b(source, R.id.et_unit_phone, "field 'etUnitPhone'", AppCompatEditText.class);
-    view = Utils.a(source, R.id.sb_unit_gps, "field 'sbUnitGps' and method 'onViewClicked'");
-    target.sbUnitGps = Utils.a(view, R.id.sb_unit_gps, "field 'sbUnitGps'", SettingBar.class);
+    target.etUnitName = Utils.findRequiredViewAsType(source, R.id.et_unit_name, "field 'etUnitName'", AppCompatEditText.class);
+    target.etUnitPerson = Utils.findRequiredViewAsType(source, R.id.et_unit_person, "field 'etUnitPerson'", AppCompatEditText.class);
+    target.etUnitPhone = Utils.findRequiredViewAsType(source, R.id.et_unit_phone, "field 'etUnitPhone'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.sb_unit_gps, "field 'sbUnitGps' and method 'onViewClicked'");
+    target.sbUnitGps = Utils.castView(view, R.id.sb_unit_gps, "field 'sbUnitGps'", SettingBar.class);
     sbUnitGpsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,9 +63,9 @@ public class RegCompanyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.etUnitAddress = Utils.b(source, R.id.et_unit_address, "field 'etUnitAddress'", AppCompatEditText.class);
-    view = Utils.a(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
-    target.btnRegister = Utils.a(view, R.id.btn_register, "field 'btnRegister'", FancyButton.class);
+    target.etUnitAddress = Utils.findRequiredViewAsType(source, R.id.et_unit_address, "field 'etUnitAddress'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
+    target.btnRegister = Utils.castView(view, R.id.btn_register, "field 'btnRegister'", FancyButton.class);
     btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class RegCompanyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.registerForm = Utils.b(source, R.id.register_form, "field 'registerForm'", ScrollView.class);
-    view = Utils.a(source, R.id.sb_data_type, "field 'sbDataType' and method 'onViewClicked'");
-    target.sbDataType = Utils.a(view, R.id.sb_data_type, "field 'sbDataType'", SettingBar.class);
+    target.registerForm = Utils.findRequiredViewAsType(source, R.id.register_form, "field 'registerForm'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.sb_data_type, "field 'sbDataType' and method 'onViewClicked'");
+    target.sbDataType = Utils.castView(view, R.id.sb_data_type, "field 'sbDataType'", SettingBar.class);
     sbDataTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,9 +83,9 @@ public class RegCompanyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.llDataType = Utils.b(source, R.id.ll_data_type, "field 'llDataType'", LinearLayout.class);
-    view = Utils.a(source, R.id.sb_depart, "field 'sbDepart' and method 'onViewClicked'");
-    target.sbDepart = Utils.a(view, R.id.sb_depart, "field 'sbDepart'", SettingBar.class);
+    target.llDataType = Utils.findRequiredViewAsType(source, R.id.ll_data_type, "field 'llDataType'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.sb_depart, "field 'sbDepart' and method 'onViewClicked'");
+    target.sbDepart = Utils.castView(view, R.id.sb_depart, "field 'sbDepart'", SettingBar.class);
     sbDepartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,7 +16,7 @@ class SingleSelectListener implements PositionItemListener<ShowFormula.DataBean>
     }
 
     @Override
-    public void onSelected(BaseDialog dialog, int position, ShowFormula.DataBean item) {
+    public void onItemSelected(BaseDialog dialog, int position, ShowFormula.DataBean item) {
         clickListener.bar.setRightText(item.getText());
         if (clickListener.activity.isDetailMode()) {
             item.setValue(clickListener.activity.savedValues.getString(clickListener.fieldName.toLowerCase()));
@@ -27,7 +27,7 @@ class SingleSelectListener implements PositionItemListener<ShowFormula.DataBean>
     }
 
     @Override
-    public void onCancel(BaseDialog baseDialog) {
+    public void onDismiss(BaseDialog baseDialog) {
 
     }
 }

@@ -37,9 +37,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.FileUtils;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.base.BaseDialog;
@@ -83,13 +81,13 @@ import com.cj.datacollection.widget.SettingImageView;
 import com.codbking.widget.bean.DateType;
 import com.hjq.bar.TitleBar;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.permissions.e_2;
+import com.hjq.permissions.OnPermissionCallback;
 import com.luseen.spacenavigation.SpaceItem;
 import com.luseen.spacenavigation.SpaceNavigationView;
-import com.luseen.spacenavigation.c_2;
+import com.luseen.spacenavigation.SpaceOnClickListener;
 import com.zhihu.matisse.MimeType;
 import com.zxy.tiny.Tiny;
-import com.zxy.tiny.core.k;
+import com.zxy.tiny.core.FileCompressEngine;
 
 import java.io.File;
 import java.text.ParseException;
@@ -103,7 +101,7 @@ import java.util.List;
  * submits the filled record. The "form" extra picks the mode. "1" opens a stored local record
  * (detail mode). "0" starts a new entry for the industry and unit passed in the extras.
  */
-public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> implements TemplateView, ActivityBinder.Callback2, c_2 {
+public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> implements TemplateView, ActivityBinder.Callback2, SpaceOnClickListener {
 
 
     @BindView(R.id.main_template_title)
@@ -119,7 +117,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
 
     /**
      * Stored record being viewed. It is set only in detail mode and is null for new entries, so
-     * reads must check formFlag first, as submitData and bindEditTextFocusListeners do.
+     * reads must check formFlag first, as onCentreButtonClick and bindEditTextFocusListeners do.
      */
     private DataFormat currentFormat;
     /**
@@ -157,7 +155,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
 
     /**
      * Id of the record being submitted. showSubmitSuccess marks this local row uploaded, so it
-     * must still hold the id set in submitData.
+     * must still hold the id set in onCentreButtonClick.
      */
     String recordId = "";
     /**
@@ -181,7 +179,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      */
     String formFlag = "0";
     /**
-     * Local id of the record opened in detail mode. Empty for new entries, which makes submitData
+     * Local id of the record opened in detail mode. Empty for new entries, which makes onCentreButtonClick
      * generate a fresh id.
      */
     private String editId = "";
@@ -225,10 +223,10 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CJApplication.getInstance().addActivity2(this);
+        CJApplication.getInstance().addActivity(this);
         getLayoutInflater().inflate(getLayoutId(), null);
         formDao = RecordDataRepository.getInstance(this);
-        space.a(savedInstanceState);
+        space.initWithSaveInstanceState(savedInstanceState);
 
         ActivityBinder.with((Activity) this).setCallback((ActivityBinder.Callback2) this);
         Bundle extras = getIntent().getExtras();
@@ -244,13 +242,13 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
             // Upload flag 0 means the record is still only local; the first bottom item is
             // labelled accordingly.
             if (currentFormat.getUploadflag() == 0) {
-                space.a(new SpaceItem("未提交", R.mipmap.item_form));
+                space.addSpaceItem(new SpaceItem("未提交", R.mipmap.item_form));
             } else {
-                space.a(new SpaceItem("已提交", R.mipmap.item_form));
+                space.addSpaceItem(new SpaceItem("已提交", R.mipmap.item_form));
             }
             // Detail mode offers delete instead of the form and clear items that setupTemplates
             // adds. The click handlers dispatch on these exact labels.
-            space.a(new SpaceItem("删除", R.mipmap.item_clear));
+            space.addSpaceItem(new SpaceItem("删除", R.mipmap.item_clear));
             templatePk = currentFormat.getCaijitemplatepk();
             industry = presenter.loadIndustry(getAppUser().getId(), currentFormat.getCaijiindustrycode());
             unitCode = currentFormat.getCaijiunitcode();
@@ -267,7 +265,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
             presenter.loadTemplates(templatePk);
         } else {
             String pngPath = Environment.getExternalStorageDirectory().getPath() + "/ccidimg/";
-            h.a(pngPath);
+            FileUtils.createOrExistsDir(pngPath);
             industryCode = extras.getString("industryCode");
             unitCode = extras.getString("unitCode");
             // Null when the user has no default for this industry and unit.
@@ -324,7 +322,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
         // Still null here unless a default matched above.
         if (selectedType == null) {
             if (templateTypes == null || templateTypes.size() <= 0) {
-                ToastUtils.warning("未获取到模板");
+                ToastUtils.showWarning("未获取到模板");
                 if (StringUtils.isEqual("0", formFlag)) {
                     startActivity(new Intent(this, MainActivity.class));
                 } else {
@@ -338,8 +336,8 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
         }
         // Form and clear items are added only once a type is known. Their labels are matched in
         // the click handlers.
-        space.a(new SpaceItem("表单", R.mipmap.item_form));
-        space.a(new SpaceItem("清空", R.mipmap.item_clear));
+        space.addSpaceItem(new SpaceItem("表单", R.mipmap.item_form));
+        space.addSpaceItem(new SpaceItem("清空", R.mipmap.item_clear));
         mainTemplateTitle.setTitle(this.industry.getIndustryName() + "_" + selectedType.getName());
         // Builds formDialog without showing it; the 表单 bottom item shows it.
         showFormSelector(typeNames);
@@ -381,12 +379,12 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
 
             formDao.removeMatchingDefaultTemplate(newDefault);
 
-            ToastUtils.success("已取消默认模板");
+            ToastUtils.showSuccess("已取消默认模板");
             isDefault = false;
         } else {
             mainTemplateTitle.setRightIcon(R.mipmap.item_choose);
 
-            ToastUtils.success("已设置为默认模板");
+            ToastUtils.showSuccess("已设置为默认模板");
 
             formDao.replaceDefaultTemplate(newDefault);
 
@@ -424,8 +422,8 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
         this.hideLoading2();
         formDao.markDataFormatUploaded(recordId);
         if (StringUtils.isEqual("1", formFlag)) {
-            space.a(0, "已提交");
-            w.a(data);
+            space.changeItemTextAtPosition(0, "已提交");
+            com.blankj.utilcode.util.ToastUtils.showShort(data);
             CJApplication.getInstance().removeActivity(this);
         } else {
             showConfirmDialog("【" + data + "】" + "是否继续录入？");
@@ -444,7 +442,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
         settingImageView.clearError();
         settingImageView.setRightHint("");
         settingImageView.setImageVisibility(View.VISIBLE);
-        ((com.bumptech.glide.f) com.bumptech.glide.c_2.e(getBaseContext()).a(picPath).a(R.mipmap.background)).a(imageView);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getBaseContext()).load(picPath).placeholder(R.mipmap.background)).into(imageView);
         // Runs after setPicText so face verification sees the new picture.
         submitPicture(settingImageView);
         hideLoading2();
@@ -611,7 +609,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                 }
                                 settingBar.setRightIcon(R.mipmap.item_more);
 
-                                if (t.a((CharSequence) appListText)) {
+                                if (com.blankj.utilcode.util.StringUtils.isEmpty(appListText)) {
                                     appListText = "请选择";
                                 }
                                 // The list text labels the bar and also becomes the title of the
@@ -830,15 +828,15 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                             // Other data types are passed to Glide as a path or URL.
                             if (isDetailMode()) {
                                 String fieldValue = savedValues.getString(fieldNameCamel.toLowerCase());
-                                if (!t.a((CharSequence) fieldValue)) {
+                                if (!com.blankj.utilcode.util.StringUtils.isEmpty(fieldValue)) {
                                     pictureImage.setRightHint("");
                                     pictureImage.setImageVisibility(View.VISIBLE);
                                     if ("CLOB".equals(dataType) || "BLOB".equals(dataType)) {
                                         // CLOB/BLOB 字段保存的是 Base64 图片
-                                        byte[] decode = com.blankj.utilcode.util.e_2.a(fieldValue);
-                                        ((com.bumptech.glide.f) com.bumptech.glide.c_2.e(this.getBaseContext()).a(decode).a(R.mipmap.background)).a(imageView);
+                                        byte[] decode = com.blankj.utilcode.util.EncodeUtils.base64Decode(fieldValue);
+                                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.getBaseContext()).load(decode).placeholder(R.mipmap.background)).into(imageView);
                                     } else {
-                                        ((com.bumptech.glide.f) com.bumptech.glide.c_2.e(this.getBaseContext()).a(fieldValue).a(R.mipmap.background)).a(imageView);
+                                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.getBaseContext()).load(fieldValue).placeholder(R.mipmap.background)).into(imageView);
                                     }
                                 }
                             }
@@ -965,7 +963,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
             }
         } else {
             // results is null when no template could be loaded.
-            ToastUtils.error("获取模板失败");
+            ToastUtils.showError("获取模板失败");
         }
     }
 
@@ -974,14 +972,14 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      * refresh and leaves the screen.
      */
     private void showDeleteConfirm() {
-        MaterialDialog.d_2 builder = new MaterialDialog.d_2(TemplateActivity.this);
-        builder.e(getResources().getString(R.string.delect));
-        builder.a("只删除本地数据，已提交数据不受影响，是否删除？");
-        builder.d(getString(R.string.submit));
-        builder.b(getString(R.string.cancel));
-        builder.d(new MaterialDialog.k() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(TemplateActivity.this);
+        builder.title(getResources().getString(R.string.delect));
+        builder.content("只删除本地数据，已提交数据不受影响，是否删除？");
+        builder.positiveText(getString(R.string.submit));
+        builder.negativeText(getString(R.string.cancel));
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(MaterialDialog dialog, DialogAction which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 if (!StringUtils.isEmpty(editId)) {
                     formDao.deleteDataFormat(editId);
                 }
@@ -991,17 +989,17 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                 CJApplication.getInstance().removeActivity(TemplateActivity.this);
             }
         });
-        builder.b(new MaterialDialog.k() {
+        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 dialog.dismiss();
             }
         });
-        builder.f();
+        builder.show();
     }
 
     @Override
-    public void showSpaceNav() {
+    public void showBottomLayout() {
         space.setVisibility(View.VISIBLE);
     }
 
@@ -1011,20 +1009,20 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      */
     @SuppressLint("ResourceAsColor")
     public MaterialDialog buildSelectDialog(String title, SettingBar settingBar, List<String> items) {
-        MaterialDialog.d_2 builder = new MaterialDialog.d_2(this);
-        builder.e(title);
-        builder.b(GravityEnum.CENTER);
-        builder.g(Color.parseColor("#000000"));
-        builder.a(items);
-        builder.a(true);
-        builder.h(R.color.item_color_focus_stroke);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title(title);
+        builder.titleGravity(GravityEnum.CENTER);
+        builder.titleColor(Color.parseColor("#000000"));
+        builder.items(items);
+        builder.autoDismiss(true);
+        builder.widgetColor(R.color.item_color_focus_stroke);
 
         int defaultSelectedPosition = 0;
-        builder.a(defaultSelectedPosition, new MaterialDialog.i() {
+        builder.itemsCallbackSingleChoice(defaultSelectedPosition, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean a(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+            public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 if (!TextUtils.isEmpty(text)) {
-                    dialog.a(which);
+                    dialog.setSelectedIndex(which);
 
                     settingBar.clearError();
                     settingBar.setRightText(text);
@@ -1033,7 +1031,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                 return false;
             }
         });
-        return builder.b();
+        return builder.build();
     }
 
     /**
@@ -1042,19 +1040,19 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      * fetched by industry and type when the network is available, otherwise loaded by template id.
      */
     public void showFormSelector(List<String> items) {
-        MaterialDialog.d_2 builder = new MaterialDialog.d_2(this);
-        builder.e("请选择表单");
-        builder.b(GravityEnum.CENTER);
-        builder.g(Color.parseColor("#000000"));
-        builder.a(items);
-        builder.a(true);
-        builder.h(R.color.item_color_focus_stroke);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("请选择表单");
+        builder.titleGravity(GravityEnum.CENTER);
+        builder.titleColor(Color.parseColor("#000000"));
+        builder.items(items);
+        builder.autoDismiss(true);
+        builder.widgetColor(R.color.item_color_focus_stroke);
 
-        builder.a(selectedIndex, new MaterialDialog.i() {
+        builder.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean a(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+            public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 if (!TextUtils.isEmpty(text)) {
-                    dialog.a(which);
+                    dialog.setSelectedIndex(which);
                     // which indexes templateTypes because typeNames was filled in the same order.
                     selectedType = templateTypes.get(which);
                     templatePk = selectedType.getTemplateId();
@@ -1077,7 +1075,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                 return false;
             }
         });
-        formDialog = builder.b();
+        formDialog = builder.build();
     }
 
 
@@ -1089,7 +1087,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
     public void showSubmitFailure(String data) {
         this.hideLoading2();
         if (StringUtils.isEqual("1", formFlag)) {
-            w.a(data);
+            com.blankj.utilcode.util.ToastUtils.showShort(data);
         } else {
             showConfirmDialog("【" + data + "】" + "是否继续录入？");
         }
@@ -1101,10 +1099,10 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      * offline, the local copy stays as offline data.
      */
     @Override
-    public void submitData() {
+    public void onCentreButtonClick() {
         // Only new entries and unsubmitted stored records may be sent.
         if (!(StringUtils.isEqual("0", formFlag) || currentFormat.getUploadflag() == 0)) {
-            ToastUtils.warning("数据已提交，请勿重复提交");
+            ToastUtils.showWarning("数据已提交，请勿重复提交");
             return;
         }
         recordId = "";
@@ -1187,14 +1185,14 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                 showConfirmDialog("没有网络，存为离线数据,是否继续录入？");
             }
         } else {
-            ToastUtils.error("没有获取到模板");
+            ToastUtils.showError("没有获取到模板");
         }
     }
 
     @Override
     public void showError(String msg) {
         this.hideLoading2();
-        ToastUtils.error(msg);
+        ToastUtils.showError(msg);
     }
 
     /**
@@ -1225,13 +1223,13 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      * settingImageView, which must already be set.
      */
     @Override
-    public void hideLoading() {
+    public void showImageError() {
         this.hideLoading2();
         settingImageView.setPicText("");
         settingImageView.clearError();
         settingImageView.setRightHint("");
         settingImageView.setImageVisibility(View.GONE);
-        w.a("图片上传失败");
+        com.blankj.utilcode.util.ToastUtils.showShort("图片上传失败");
     }
 
     /**
@@ -1249,7 +1247,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
             }
         }
         this.hideLoading2();
-        ToastUtils.error(result);
+        ToastUtils.showError(result);
     }
 
     /**
@@ -1272,21 +1270,21 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      * validateInput.
      */
     private void showDatePicker(View v, String currentTime) {
-        com.codbking.widget.b_2 dialog = new com.codbking.widget.b_2(this);
+        com.codbking.widget.DatePickDialog dialog = new com.codbking.widget.DatePickDialog(this);
         if (!currentTime.contains("请选择")) {
             // Stored values carry a time part, which still parses because DateFormat.parse reads
             // from the start and ignores trailing text.
-            dialog.b(parseDate(currentTime, "yyyy-MM-dd"));
+            dialog.setStartDate(parseDate(currentTime, "yyyy-MM-dd"));
         }
 
-        dialog.a(120);
-        dialog.b("选择时间");
-        dialog.a(DateType.TYPE_YMD);
-        dialog.a("yyyy-MM-dd");
-        dialog.a((com.codbking.widget.e_2) null);
-        dialog.a(new com.codbking.widget.f() {
+        dialog.setYearLimt(120);
+        dialog.setTitle("选择时间");
+        dialog.setType(DateType.TYPE_YMD);
+        dialog.setMessageFormat("yyyy-MM-dd");
+        dialog.setOnChangeLisener((com.codbking.widget.OnChangeLisener) null);
+        dialog.setOnSureLisener(new com.codbking.widget.OnSureLisener() {
             @Override
-            public void a(Date date) {
+            public void onSure(Date date) {
                 SettingBar settingBar = (SettingBar) v;
                 settingBar.clearError();
                 settingBar.setRightText(DateUtils2.format(date, "yyyy-MM-dd") + " 00:00:00");
@@ -1300,21 +1298,21 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      * the same date-time check.
      */
     private void showDateTimePicker(View v, String currentTime) {
-        com.codbking.widget.b_2 dialog = new com.codbking.widget.b_2(this);
+        com.codbking.widget.DatePickDialog dialog = new com.codbking.widget.DatePickDialog(this);
 
         if (!currentTime.contains("请选择")) {
             // Stored values carry seconds; parsing with yyyy-MM-dd HH:mm still works because
             // trailing text is ignored.
-            dialog.b(parseDate(currentTime, "yyyy-MM-dd HH:mm"));
+            dialog.setStartDate(parseDate(currentTime, "yyyy-MM-dd HH:mm"));
         }
-        dialog.a(120);
-        dialog.b("选择时间");
-        dialog.a(DateType.TYPE_YMDHM);
-        dialog.a("yyyy-MM-dd HH:mm");
-        dialog.a((com.codbking.widget.e_2) null);
-        dialog.a(new com.codbking.widget.f() {
+        dialog.setYearLimt(120);
+        dialog.setTitle("选择时间");
+        dialog.setType(DateType.TYPE_YMDHM);
+        dialog.setMessageFormat("yyyy-MM-dd HH:mm");
+        dialog.setOnChangeLisener((com.codbking.widget.OnChangeLisener) null);
+        dialog.setOnSureLisener(new com.codbking.widget.OnSureLisener() {
             @Override
-            public void a(Date date) {
+            public void onSure(Date date) {
 
                 SettingBar settingBar = (SettingBar) v;
                 settingBar.clearError();
@@ -1329,7 +1327,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      * must match these strings. b() behaves the same.
      */
     @Override
-    public void a(int itemIndex, String itemName) {
+    public void onItemClick(int itemIndex, String itemName) {
         if ("表单".equals(itemName)) {
             if (!formDialog.isShowing()) {
                 formDialog.show();
@@ -1377,12 +1375,12 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
     }
 
     @Override
-    public void hideSpaceNav(int keyboardHeight) {
+    public void hideBottomLayout(int keyboardHeight) {
         space.setVisibility(View.GONE);
     }
 
     @Override
-    public void b(int itemIndex, String itemName) {
+    public void onItemReselected(int itemIndex, String itemName) {
         if ("表单".equals(itemName)) {
             if (!formDialog.isShowing()) {
                 formDialog.show();
@@ -1406,27 +1404,27 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      * Confirm rebuilds an empty form for the next entry; cancel leaves the screen.
      */
     private void showConfirmDialog(String msg) {
-        MaterialDialog.d_2 builder = new MaterialDialog.d_2(TemplateActivity.this);
-        builder.e("提示");
-        builder.b(GravityEnum.CENTER);
-        builder.a(msg);
-        builder.d("确定");
-        builder.b("取消");
-        builder.d(new MaterialDialog.k() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(TemplateActivity.this);
+        builder.title("提示");
+        builder.titleGravity(GravityEnum.CENTER);
+        builder.content(msg);
+        builder.positiveText("确定");
+        builder.negativeText("取消");
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 bindEditTextFocusListeners();
                 dialog.dismiss();
             }
         });
-        builder.b(new MaterialDialog.k() {
+        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 dialog.dismiss();
                 CJApplication.getInstance().removeActivity(TemplateActivity.this);
             }
         });
-        builder.b().show();
+        builder.build().show();
     }
 
     /**
@@ -1436,19 +1434,19 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
     private void scanIdCard(String finalEditFormula) {
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        XXPermissions xxPermissions = XXPermissions.a(this);
-        xxPermissions.a(permissions);
-        xxPermissions.a(new e_2() {
+        XXPermissions xxPermissions = XXPermissions.with(this);
+        xxPermissions.permission(permissions);
+        xxPermissions.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 if (never) {
-                    ToastUtils.warning("被永久拒绝授权，请手动授予【手机存储】和【相机】权限");
-                    XXPermissions.a(TemplateActivity.this, permissions);
+                    ToastUtils.showWarning("被永久拒绝授权，请手动授予【手机存储】和【相机】权限");
+                    XXPermissions.startPermissionActivity(TemplateActivity.this, permissions);
                 }
             }
 
             @Override
-            public void b(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 // Only a full grant starts the camera screen.
                 if (all) {
                     intent = new Intent(TemplateActivity.this, ACamera.class);
@@ -1467,20 +1465,20 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      */
     private void scanCode(String fieldNames) {
         String[] permissions = {Manifest.permission.CAMERA};
-        XXPermissions xxPermissions = XXPermissions.a(this);
-        xxPermissions.a(permissions);
-        xxPermissions.a(new e_2() {
+        XXPermissions xxPermissions = XXPermissions.with(this);
+        xxPermissions.permission(permissions);
+        xxPermissions.request(new OnPermissionCallback() {
 
             @Override
-            public void a(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 if (never) {
-                    ToastUtils.warning("被永久拒绝授权，请手动授予【相机】权限");
-                    XXPermissions.a(TemplateActivity.this, permissions);
+                    ToastUtils.showWarning("被永久拒绝授权，请手动授予【相机】权限");
+                    XXPermissions.startPermissionActivity(TemplateActivity.this, permissions);
                 }
             }
 
             @Override
-            public void b(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 intent = new Intent(TemplateActivity.this, MipcaActivityCapture.class);
                 intent.putExtra("fieldNames", fieldNames);
                 startActivityForResult(intent, 5);
@@ -1497,35 +1495,35 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
         // 1024 bytes.
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        XXPermissions xxPermissions = XXPermissions.a(this);
-        xxPermissions.a(permissions);
-        xxPermissions.a(new e_2() {
+        XXPermissions xxPermissions = XXPermissions.with(this);
+        xxPermissions.permission(permissions);
+        xxPermissions.request(new OnPermissionCallback() {
 
             @Override
-            public void a(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 if (never) {
-                    ToastUtils.warning("被永久拒绝授权，请手动授予【手机存储】和【相机】权限");
-                    XXPermissions.a(TemplateActivity.this, permissions);
+                    ToastUtils.showWarning("被永久拒绝授权，请手动授予【手机存储】和【相机】权限");
+                    XXPermissions.startPermissionActivity(TemplateActivity.this, permissions);
                 }
 
             }
 
             @Override
-            public void b(List<String> permissions, boolean all) {
-                boolean a = XXPermissions.a(TemplateActivity.this, Manifest.permission.CAMERA);
-                com.zhihu.matisse.a_2.a(TemplateActivity.this)
-                        .a(MimeType.ofImage())
-                        .b(true)
-                        .c(1)
-                        .a(new GifSizeFilter(320, 320, 5242880))
-                        .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size_1))
-                        .d(-1)
-                        .a(0.85f)
-                        .a(new ImageLoaderEngine())
-                        .a(a)
-                        .e(R.style.Matisse_Dracula)
-                        .a(new com.zhihu.matisse.internal.entity.a_2(false, "com.cj.datacollection.fileProvider"))
-                        .a(4);
+            public void onGranted(List<String> permissions, boolean all) {
+                boolean a = XXPermissions.isGranted(TemplateActivity.this, Manifest.permission.CAMERA);
+                com.zhihu.matisse.Matisse.from(TemplateActivity.this)
+                        .choose(MimeType.ofImage())
+                        .countable(true)
+                        .maxSelectable(1)
+                        .addFilter(new GifSizeFilter(320, 320, 5242880))
+                        .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size_1))
+                        .restrictOrientation(-1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new ImageLoaderEngine())
+                        .capture(a)
+                        .theme(R.style.Matisse_Dracula)
+                        .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(false, "com.cj.datacollection.fileProvider"))
+                        .forResult(4);
 
 
             }
@@ -1543,22 +1541,22 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                 if (resultCode == Activity.RESULT_OK) {
 
                     // Only the first selected image is used.
-                    String imagePath = com.zhihu.matisse.a_2.a(data).get(0);
+                    String imagePath = com.zhihu.matisse.Matisse.obtainPathResult(data).get(0);
                     Log.v("tiny", imagePath);
                     File photoExists = new File(imagePath);
                     if (!photoExists.exists()) {
-                        ToastUtils.error("未获取到图片");
+                        ToastUtils.showError("未获取到图片");
                         return;
                     } else {
 
                         //图片压缩开始
                         showLoading2();
 
-                        Tiny.b_2 options = new Tiny.b_2();
-                        k tiny = Tiny.getInstance().source(imagePath).a();
-                        tiny.a(options);
-                        tiny.a(new com.zxy.tiny.b.g() {
-                            public void a(boolean isSuccess, String outfile, Throwable throwable) {
+                        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+                        FileCompressEngine tiny = Tiny.getInstance().source(imagePath).asFile();
+                        tiny.withOptions(options);
+                        tiny.compress(new com.zxy.tiny.callback.FileCallback() {
+                            public void callback(boolean isSuccess, String outfile, Throwable throwable) {
                                 File photo = new File(outfile);
                                 LogUtils.a(photo.getAbsolutePath());
                                 // CLOB and BLOB fields keep the compressed file inline and show it
@@ -1568,8 +1566,8 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                 if (blobPicture) {
                                     settingImageView.setRightHint("");
                                     settingImageView.setImageVisibility(View.VISIBLE);
-                                    ((com.bumptech.glide.f) com.bumptech.glide.c_2.a(TemplateActivity.this).a(photo).a(R.mipmap.background)).a(imageView);
-                                    String encode = com.blankj.utilcode.util.e_2.a(com.blankj.utilcode.util.g.a(outfile));
+                                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(TemplateActivity.this).load(photo).placeholder(R.mipmap.background)).into(imageView);
+                                    String encode = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(com.blankj.utilcode.util.FileIOUtils.readFile2BytesByStream(outfile));
                                     settingImageView.setPicText(encode);
                                     settingImageView.clearError();
                                     hideLoading2();
@@ -1579,7 +1577,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                         presenter.loadImageUrl(outfile);
                                     } else {
                                         TemplateActivity.this.hideLoading2();
-                                        ToastUtils.warning("离线模式不支持上传图片");
+                                        ToastUtils.showWarning("离线模式不支持上传图片");
                                     }
                                 }
                             }
@@ -1662,18 +1660,18 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                     imageView = settingImageView.getImageView();
                                     showLoading2();
 
-                                    Tiny.b_2 options = new Tiny.b_2();
-                                    k tiny = Tiny.getInstance().source(value).a();
-                                    tiny.a(options);
-                                    tiny.a(new com.zxy.tiny.b.g() {
-                                        public void a(boolean isSuccess, String outfile, Throwable throwable) {
+                                    Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+                                    FileCompressEngine tiny = Tiny.getInstance().source(value).asFile();
+                                    tiny.withOptions(options);
+                                    tiny.compress(new com.zxy.tiny.callback.FileCallback() {
+                                        public void callback(boolean isSuccess, String outfile, Throwable throwable) {
                                             File photo = new File(outfile);
 
                                             if ("CLOB".equals(settingImageView.getDataType()) || "BLOB".equals(settingImageView.getDataType())) {
                                                 settingImageView.setRightHint("");
                                                 settingImageView.setImageVisibility(View.VISIBLE);
-                                                ((com.bumptech.glide.f) com.bumptech.glide.c_2.a(TemplateActivity.this).a(photo).a(R.mipmap.background)).a(imageView);
-                                                String encode = com.blankj.utilcode.util.e_2.a(com.blankj.utilcode.util.g.a(outfile));
+                                                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(TemplateActivity.this).load(photo).placeholder(R.mipmap.background)).into(imageView);
+                                                String encode = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(com.blankj.utilcode.util.FileIOUtils.readFile2BytesByStream(outfile));
                                                 settingImageView.setPicText(encode);
                                                 settingImageView.clearError();
                                                 hideLoading2();
@@ -1683,7 +1681,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                                     presenter.loadImageUrl(outfile);
                                                 } else {
                                                     TemplateActivity.this.hideLoading2();
-                                                    ToastUtils.warning("离线模式不支持上传图片");
+                                                    ToastUtils.showWarning("离线模式不支持上传图片");
                                                 }
                                             }
                                         }
@@ -1711,10 +1709,10 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      * showVerifyScore.
      */
     private void submitPicture(SettingImageView proItem) {
-        if (!t.a((CharSequence) proItem.getEditFormula())) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(proItem.getEditFormula())) {
             String faceImageBase = proItem.getPicText();
             String idCardImgBase = getPictureText(proItem.getEditFormula());
-            if (!t.a((CharSequence) faceImageBase) && !t.a((CharSequence) idCardImgBase) && !t.a((CharSequence) similarityFieldName)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(faceImageBase) && !com.blankj.utilcode.util.StringUtils.isEmpty(idCardImgBase) && !com.blankj.utilcode.util.StringUtils.isEmpty(similarityFieldName)) {
                 showLoading2();
                 presenter.verifyFace(faceImageBase, idCardImgBase, similarityFieldName);
             }
@@ -1750,7 +1748,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
         int[] indices = new int[]{};
         List<Integer> temps = new ArrayList<>();
         if (!selectedText.contains("&")) {
-            if (t.a((CharSequence) selectedText)) {
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(selectedText)) {
                 return indices;
             } else {
                 selectedText = selectedText + "&";
@@ -1763,7 +1761,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
             String text = str[i].replace("&", "");
             for (j = 0; j < items.size(); j++) {
                 ShowFormula.DataBean item = items.get(j);
-                if (t.a(text, item.getText())) {
+                if (com.blankj.utilcode.util.StringUtils.equals(text, item.getText())) {
                     temps.add(j);
                 }
                 if (item.isEdit()) {
@@ -1846,12 +1844,12 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                             }
                             break;
                         case "NUMBER":
-                            if (t.a(item.getShowType(), "int")) {
+                            if (com.blankj.utilcode.util.StringUtils.equals(item.getShowType(), "int")) {
                                 if (!ValidateUtils.isNumber(fieldValue)) {
                                     settingBar.showError("请输入数字");
                                     flag = false;
                                 }
-                            } else if (t.a(item.getShowType(), "decimal")) {
+                            } else if (com.blankj.utilcode.util.StringUtils.equals(item.getShowType(), "decimal")) {
                                 if (!ValidateUtils.isDecimal(fieldValue)) {
                                     settingBar.showError("请输入小数");
                                     flag = false;
@@ -1884,12 +1882,12 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                             }
                             break;
                         case "NUMBER":
-                            if (t.a(item.getShowType(), "int")) {
+                            if (com.blankj.utilcode.util.StringUtils.equals(item.getShowType(), "int")) {
                                 if (!ValidateUtils.isNumber(fieldValue)) {
                                     settingEditText.showError("请输入数字");
                                     flag = false;
                                 }
-                            } else if (t.a(item.getShowType(), "decimal")) {
+                            } else if (com.blankj.utilcode.util.StringUtils.equals(item.getShowType(), "decimal")) {
                                 if (!ValidateUtils.isDecimal(fieldValue)) {
                                     settingEditText.showError("请输入小数");
                                     flag = false;
@@ -1922,12 +1920,12 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                             }
                             break;
                         case "NUMBER":
-                            if (t.a(item.getShowType(), "int")) {
+                            if (com.blankj.utilcode.util.StringUtils.equals(item.getShowType(), "int")) {
                                 if (!ValidateUtils.isNumber(fieldValue)) {
                                     settingEditTextIcon.showError("请输入数字");
                                     flag = false;
                                 }
-                            } else if (t.a(item.getShowType(), "decimal")) {
+                            } else if (com.blankj.utilcode.util.StringUtils.equals(item.getShowType(), "decimal")) {
                                 if (!ValidateUtils.isDecimal(fieldValue)) {
                                     settingEditTextIcon.showError("请输入小数");
                                     flag = false;
@@ -1942,7 +1940,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                 settingImageView.clearError();
                 String fieldValueTemp = settingImageView.getRightText().toString();
                 String fieldValue = settingImageView.getRightText().toString();
-                if ("0".equals(isNull) && (t.a((CharSequence) fieldValueTemp) || t.a((CharSequence) fieldValue))) {
+                if ("0".equals(isNull) && (com.blankj.utilcode.util.StringUtils.isEmpty(fieldValueTemp) || com.blankj.utilcode.util.StringUtils.isEmpty(fieldValue))) {
                     settingImageView.markRequired();
                     settingImageView.showError("请补充信息");
                     flag = false;
@@ -1961,12 +1959,12 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                             }
                             break;
                         case "NUMBER":
-                            if (t.a(item.getShowType(), "int")) {
+                            if (com.blankj.utilcode.util.StringUtils.equals(item.getShowType(), "int")) {
                                 if (!ValidateUtils.isNumber(fieldValueTemp)) {
                                     settingImageView.showError("请输入数字");
                                     flag = false;
                                 }
-                            } else if (t.a(item.getShowType(), "decimal")) {
+                            } else if (com.blankj.utilcode.util.StringUtils.equals(item.getShowType(), "decimal")) {
                                 if (!ValidateUtils.isDecimal(fieldValueTemp)) {
                                     settingImageView.showError("请输入小数");
                                     flag = false;
@@ -1988,21 +1986,21 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
     private void requestLocationPermission() {
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION};
-        XXPermissions xxPermissions = XXPermissions.a(this);
-        xxPermissions.a(permissions);
+        XXPermissions xxPermissions = XXPermissions.with(this);
+        xxPermissions.permission(permissions);
         // 申请多个权限
-        xxPermissions.a(new e_2() {
+        xxPermissions.request(new OnPermissionCallback() {
 
             @Override
-            public void a(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 if (never) {
-                    ToastUtils.warning("被永久拒绝授权，请手动授予【定位】权限");
-                    XXPermissions.a(TemplateActivity.this, permissions);
+                    ToastUtils.showWarning("被永久拒绝授权，请手动授予【定位】权限");
+                    XXPermissions.startPermissionActivity(TemplateActivity.this, permissions);
                 }
             }
 
             @Override
-            public void b(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 startLocation();
             }
         });

@@ -23,10 +23,10 @@ public class TemplateActivity_ViewBinding implements Unbinder {
 
     // All four views are looked up in the given source view. The fields stay set until unbind
     // clears them.
-    target.mainTemplateTitle = Utils.b(source, R.id.main_template_title, "field 'mainTemplateTitle'", TitleBar.class);
-    target.llContent = Utils.b(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.space = Utils.b(source, R.id.space, "field 'space'", SpaceNavigationView.class);
-    target.nsview = Utils.b(source, R.id.nsview, "field 'nsview'", NestedScrollView.class);
+    target.mainTemplateTitle = Utils.findRequiredViewAsType(source, R.id.main_template_title, "field 'mainTemplateTitle'", TitleBar.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.space = Utils.findRequiredViewAsType(source, R.id.space, "field 'space'", SpaceNavigationView.class);
+    target.nsview = Utils.findRequiredViewAsType(source, R.id.nsview, "field 'nsview'", NestedScrollView.class);
   }
 
   @CallSuper

@@ -1,22 +1,22 @@
 package com.cj.datacollection.moduel.main.entity;
 
-import com.chad.library.adapter.base.d.c.a_2;
-import com.chad.library.adapter.base.d.c.b_2;
-import com.chad.library.adapter.base.d.c.c_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.entity.node.NodeFooterImp;
 import com.cj.datacollection.moduel.entity.AppIndustry;
 
 import java.util.List;
 
-public class IndustryManagerEntity extends a_2 implements c_2 {
+public class IndustryManagerEntity extends BaseExpandNode implements NodeFooterImp {
 
 
     /**
      * 具体单位信息父节点列表
      */
     private AppIndustry industry;
-    private List<b_2> childUnit;
+    private List<BaseNode> childUnit;
 
-    public void setChildUnit(List<b_2> childUnit) {
+    public void setChildUnit(List<BaseNode> childUnit) {
         this.childUnit = childUnit;
     }
 
@@ -25,7 +25,7 @@ public class IndustryManagerEntity extends a_2 implements c_2 {
      * the child-node lookup sees.
      */
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return childUnit;
     }
 
@@ -33,11 +33,11 @@ public class IndustryManagerEntity extends a_2 implements c_2 {
      * Always returns null. This entity supplies no footer node.
      */
     @Override
-    public b_2 getFooterNode() {
+    public BaseNode getFooterNode() {
         return null;
     }
 
-    public List<b_2> getChildUnit() {
+    public List<BaseNode> getChildUnit() {
         return childUnit;
     }
 

@@ -29,7 +29,7 @@ public class VerifyData {
         /**
          * Primitive float, so it stays 0 when unset.
          */
-        public float value;
+        public float score;
         public ErrorBean error;
     }
 }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseDialog;
 import com.cj.datacollection.base.BaseFrag;
@@ -66,21 +66,21 @@ public class DataFragment extends BaseFrag<VerifyView, TemplatePresenter> implem
 
     private void initAdapter() {
         industryAdapter = new IndustryDataAdapter(industryList);
-        industryAdapter.i().c(false);
+        industryAdapter.getLoadMoreModule().setEnableLoadMore(false);
         this.dataRecyclerView.setAdapter(industryAdapter);
-        industryAdapter.a(new d_2() {
+        industryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 long curTime = DateUtils2.now();
                 // Integer division, so a gap of 2999 gives 2 and the tap is ignored, while 3000
                 // gives 3 and it passes. The first tap passes because lastClickTime starts at 0.
                 if ((curTime - lastClickTime) / 1000 > 2) {
                     lastClickTime = DateUtils2.now();
                     // Kept in a field because the unit dialog callback reads it later.
-                    selectedIndustry = ((AppIndustry) adapter.c().get(position));
+                    selectedIndustry = ((AppIndustry) adapter.getData().get(position));
                     // Units are looked up per user and industry code. A null result falls through
                     // to the message below.
-                    final List<AppUserUnit> cropList = database.getAppUserUnits(AppSession.user.getId(), selectedIndustry.getIndustryCode());
+                    final List<AppUserUnit> cropList = database.getAppUserUnits(AppSession.currentUser.getId(), selectedIndustry.getIndustryCode());
                     if (cropList != null) {
                         // With several units the user chooses one in a dialog. Otherwise the
                         // single unit is used directly.
@@ -113,7 +113,7 @@ public class DataFragment extends BaseFrag<VerifyView, TemplatePresenter> implem
                             presenter.loadTemplateTypes(appUserUnit.getUnitCode(), selectedIndustry.getIndustryCode());
                         }
                     } else {
-                        ToastUtils.showMessage("未获取到单位信息");
+                        ToastUtils.show("未获取到单位信息");
                     }
 
 
@@ -167,12 +167,12 @@ public class DataFragment extends BaseFrag<VerifyView, TemplatePresenter> implem
     public void loadIndustries() {
 
         // The field is replaced, not refilled, and the new list is handed to the adapter.
-        industryList = database.getDistinctAppIndustries(AppSession.user.getId());
-        industryAdapter.a(industryList);
+        industryList = database.getDistinctAppIndustries(AppSession.currentUser.getId());
+        industryAdapter.setNewInstance(industryList);
         industryAdapter.notifyDataSetChanged();
 
         if (industryList == null || industryList.size() <= 0) {
-            industryAdapter.c(createEmptyView());
+            industryAdapter.setEmptyView(createEmptyView());
         }
     }
 
@@ -181,7 +181,7 @@ public class DataFragment extends BaseFrag<VerifyView, TemplatePresenter> implem
         // Reads the template types back from the database for this user and industry instead of
         // taking them from the presenter.
         dismissLoading();
-        List<TemplateTypeEntity> data = database.getTemplateTypes(AppSession.user.getId(), industryCode);
+        List<TemplateTypeEntity> data = database.getTemplateTypes(AppSession.currentUser.getId(), industryCode);
         if (data == null || data.size() <= 0) {
             ToastUtils.show("模板获取失败");
         } else {

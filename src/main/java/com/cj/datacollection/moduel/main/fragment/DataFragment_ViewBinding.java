@@ -19,8 +19,8 @@ public class DataFragment_ViewBinding implements Unbinder {
   public DataFragment_ViewBinding(DataFragment target, View source) {
     this.target = target;
 
-    target.dataRecyclerView = Utils.b(source, R.id.data_recycler_view, "field 'dataRecyclerView'", RecyclerView.class);
-    target.dataSwipeLayout = Utils.b(source, R.id.data_swipe_layout, "field 'dataSwipeLayout'", SwipeRefreshLayout.class);
+    target.dataRecyclerView = Utils.findRequiredViewAsType(source, R.id.data_recycler_view, "field 'dataRecyclerView'", RecyclerView.class);
+    target.dataSwipeLayout = Utils.findRequiredViewAsType(source, R.id.data_swipe_layout, "field 'dataSwipeLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.d.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseDialog;
 import com.cj.datacollection.base.BaseFrag;
@@ -75,8 +75,8 @@ public class IndustryFragment extends BaseFrag<ListView2, IndustryPresenter> imp
                                 MessageDialog.Builder builder = new MessageDialog.Builder(getActivity())
                                         .setTitle("提示")
                                         .setMessage("是否要删除【" + unit.getUnit().getCompanyname() + "】")
-                                        .setConfirm(getString(R.string.common_confirm))
-                                        .setCancel(getString(R.string.common_cancel))
+                                        .setPositiveText(getString(R.string.common_confirm))
+                                        .setNegativeText(getString(R.string.common_cancel))
                                         .setListener(new DialogLifecycleListener() {
                                             @Override
                                             public void onConfirmDialog(BaseDialog dialog) {
@@ -112,17 +112,17 @@ public class IndustryFragment extends BaseFrag<ListView2, IndustryPresenter> imp
 
 
     @Override
-    public void showItems(List<b_2> items) {
+    public void showItems(List<BaseNode> items) {
 
         dismissLoading();
-        this.industryAdapter.a(items);
+        this.industryAdapter.setNewInstance(items);
         this.industrySwipeLayout.setRefreshing(false);
 
         if (items.size() > 0) {
             // Visibility is only set for a non-empty list. The empty branch leaves it as it was.
             this.industrySwipeLayout.setVisibility(View.VISIBLE);
         } else {
-            this.industryAdapter.c(createEmptyView());
+            this.industryAdapter.setEmptyView(createEmptyView());
         }
 
         // MainActivity is told after every load, empty ones too, but not after showError.

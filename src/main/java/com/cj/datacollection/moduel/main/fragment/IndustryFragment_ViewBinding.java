@@ -19,8 +19,8 @@ public class IndustryFragment_ViewBinding implements Unbinder {
   public IndustryFragment_ViewBinding(IndustryFragment target, View source) {
     this.target = target;
 
-    target.industryRecyclerView = Utils.b(source, R.id.industry_recycler_view, "field 'industryRecyclerView'", RecyclerView.class);
-    target.industrySwipeLayout = Utils.b(source, R.id.industry_swipe_layout, "field 'industrySwipeLayout'", SwipeRefreshLayout.class);
+    target.industryRecyclerView = Utils.findRequiredViewAsType(source, R.id.industry_recycler_view, "field 'industryRecyclerView'", RecyclerView.class);
+    target.industrySwipeLayout = Utils.findRequiredViewAsType(source, R.id.industry_swipe_layout, "field 'industrySwipeLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

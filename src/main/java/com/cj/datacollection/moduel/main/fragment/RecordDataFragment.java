@@ -13,9 +13,9 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.b_2;
-import com.chad.library.adapter.base.e.d_2;
-import com.chad.library.adapter.base.e.h;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseFrag;
 import com.cj.datacollection.moduel.AppSession;
@@ -31,7 +31,7 @@ import com.cj.datacollection.moduel.main.entity.IndustryEntity;
 import com.cj.datacollection.moduel.main.entity.KeyValueEntity;
 import com.cj.datacollection.moduel.main.entity.RecordItemData;
 import com.cj.datacollection.moduel.main.entity.TemplateBList;
-import com.cj.datacollection.utils.AppContext;
+import com.cj.datacollection.moduel.CJApplication;
 import com.cj.datacollection.utils.DateUtils2;
 import com.cj.datacollection.utils.LogUtils2;
 import com.cj.datacollection.utils.StringUtils;
@@ -39,7 +39,7 @@ import com.cj.datacollection.widget.DropDownMenu.DropDownMenu;
 import com.cj.datacollection.widget.DropDownMenu.listener.OnFilterChangedListener;
 import com.ramotion.foldingcell.FoldingCell;
 import com.wyt.searchbox.SearchFragment;
-import com.wyt.searchbox.a.c_2;
+import com.wyt.searchbox.custom.IOnSearchClickListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -94,7 +94,7 @@ public class RecordDataFragment extends BaseFrag<RecordView, RecordPresenter> im
 
     private void refreshRecords() {
         recordSwipeLayout.setRefreshing(true);
-        foldingAdapter.i().c(false);
+        foldingAdapter.getLoadMoreModule().setEnableLoadMore(false);
         // The reset must come before the request, so showRecords treats the result as the first
         // page and drops the old rows.
         pager.reset();
@@ -104,23 +104,23 @@ public class RecordDataFragment extends BaseFrag<RecordView, RecordPresenter> im
     private void initAdapter() {
 
         foldingAdapter = new MainRecordFoldingCellAdapter();
-        foldingAdapter.a(true);
+        foldingAdapter.setAnimationEnable(true);
         this.recordRecyclerView.setAdapter(foldingAdapter);
-        foldingAdapter.a(new d_2() {
+        foldingAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Assumes each item's root view is a FoldingCell.
                 FoldingCell cell = ((FoldingCell) view);
-                cell.b(true);
+                cell.toggle(true);
 
             }
         });
 
-        foldingAdapter.a(new b_2() {
+        foldingAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // 子项点击的事件（编辑数据）
-                RecordItemData item = (RecordItemData) adapter.c().get(position);
+                RecordItemData item = (RecordItemData) adapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), TemplateActivity.class);
                 Bundle bundle = new Bundle();
                 // "1" with the record id opens it for editing. DataFragment uses "0" for new data.
@@ -142,16 +142,16 @@ public class RecordDataFragment extends BaseFrag<RecordView, RecordPresenter> im
     }
 
     private void initLoadMore() {
-        this.foldingAdapter.i().a(new h() {
+        this.foldingAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Requests pager.page, which showRecords has already moved past the last shown
                 // page.
                 requestRecords();
             }
         });
-        this.foldingAdapter.i().b(true);
-        this.foldingAdapter.i().d(false);
+        this.foldingAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        this.foldingAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
     }
 
@@ -164,13 +164,13 @@ public class RecordDataFragment extends BaseFrag<RecordView, RecordPresenter> im
 
     @Override
     public void initListeners() {
-        this.searchFragment.a(new c_2() {
+        this.searchFragment.setOnSearchClickListener(new IOnSearchClickListener() {
             @Override
-            public void a(String str) {
+            public void OnSearchClick(String str) {
 
                 // Search only looks at locally stored records of the current user. With none,
                 // nothing happens.
-                List<DataFormat> dfs = database.getDataFormatsByUser(AppSession.user.getId());
+                List<DataFormat> dfs = database.getDataFormatsByUser(AppSession.currentUser.getId());
 
                 if (dfs.size() > 0) {
                     filterRecords(dfs, str);
@@ -214,7 +214,7 @@ public class RecordDataFragment extends BaseFrag<RecordView, RecordPresenter> im
         // return from TemplateActivity.
         pager.reset();
 
-        database = RecordDataRepository.getInstance(AppContext.getContext());
+        database = RecordDataRepository.getInstance(CJApplication.getAppContext());
         this.presenter.loadRecords(industryCode, dataTypeCode, timeKey, stateKey, pager.page, pageSize);
     }
 
@@ -222,23 +222,23 @@ public class RecordDataFragment extends BaseFrag<RecordView, RecordPresenter> im
     @Override
     public void showRecords(List<RecordItemData> pageData) {
         this.recordSwipeLayout.setRefreshing(false);
-        this.foldingAdapter.i().b(true);
-        this.foldingAdapter.i().c(true);
+        this.foldingAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        this.foldingAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
         // The first page replaces the list. Later pages are appended.
         if (this.pager.isFirstPage()) {
-            this.foldingAdapter.c().clear();
-            this.foldingAdapter.a(pageData);
+            this.foldingAdapter.getData().clear();
+            this.foldingAdapter.setNewInstance(pageData);
             this.foldingAdapter.notifyDataSetChanged();
         } else {
-            this.foldingAdapter.a((Collection) pageData);
+            this.foldingAdapter.addData((Collection) pageData);
         }
         // With pageSize 30, a page of 30 rows allows another request, and 12 rows marks the end.
         // If the last page has exactly 30 rows, one more request returns 0 rows and ends it.
         if (pageData.size() < this.pageSize) {
-            this.foldingAdapter.i().h();
+            this.foldingAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            this.foldingAdapter.i().g();
+            this.foldingAdapter.getLoadMoreModule().loadMoreComplete();
         }
         // After page 0 is shown this becomes 1, so load-more asks for the next page.
         this.pager.nextPage();
@@ -346,18 +346,18 @@ public class RecordDataFragment extends BaseFrag<RecordView, RecordPresenter> im
         KeyValueEntity stateKV = FilterUrl.instance().stateEntity;
 
         // A null entity or an empty code clears that filter.
-        if (indEty == null || StringUtils.equals("", indEty.getCode())) {
+        if (indEty == null || StringUtils.isEqual("", indEty.getCode())) {
             industryCode = "";
             dataTypeCode = "";
         } else {
             industryCode = indEty.getCode();
         }
-        if (dataType == null || StringUtils.equals("", dataType.getCode())) {
+        if (dataType == null || StringUtils.isEqual("", dataType.getCode())) {
             dataTypeCode = "";
         } else {
             dataTypeCode = dataType.getCode();
         }
-        if (timeKV == null || StringUtils.equals("", timeKV.getKey())) {
+        if (timeKV == null || StringUtils.isEqual("", timeKV.getKey())) {
             timeKey = "";
         } else {
             timeKey = timeKV.getKey();
@@ -365,7 +365,7 @@ public class RecordDataFragment extends BaseFrag<RecordView, RecordPresenter> im
         }
 
 
-        if (stateKV == null || StringUtils.equals("", stateKV.getKey())) {
+        if (stateKV == null || StringUtils.isEqual("", stateKV.getKey())) {
             stateKey = "";
         } else {
             stateKey = stateKV.getKey();

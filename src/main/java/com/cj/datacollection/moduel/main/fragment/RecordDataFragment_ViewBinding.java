@@ -20,9 +20,9 @@ public class RecordDataFragment_ViewBinding implements Unbinder {
   public RecordDataFragment_ViewBinding(RecordDataFragment target, View source) {
     this.target = target;
 
-    target.dropDownMenu = Utils.b(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
-    target.recordRecyclerView = Utils.b(source, R.id.record_recycler_view, "field 'recordRecyclerView'", RecyclerView.class);
-    target.recordSwipeLayout = Utils.b(source, R.id.record_swipe_layout, "field 'recordSwipeLayout'", SwipeRefreshLayout.class);
+    target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
+    target.recordRecyclerView = Utils.findRequiredViewAsType(source, R.id.record_recycler_view, "field 'recordRecyclerView'", RecyclerView.class);
+    target.recordSwipeLayout = Utils.findRequiredViewAsType(source, R.id.record_swipe_layout, "field 'recordSwipeLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.cj.datacollection.moduel.sosview.HistorySosView;
 import com.cj.datacollection.moduel.sospresenter.HistorySosPresenter;
 import com.cj.datacollection.moduel.sos.entity.OpenidAlarmsResponse;
 import com.cj.datacollection.utils.ToastUtils;
-import com.cj.datacollection.utils.AppContext;
+import com.cj.datacollection.moduel.CJApplication;
 import com.cj.datacollection.widget.pulltorefreshlistview.PullToRefreshBase;
 import com.cj.datacollection.widget.pulltorefreshlistview.PullToRefreshListView;
 
@@ -47,7 +47,7 @@ public class RecordFragment extends BaseFrag<HistorySosView, HistorySosPresenter
                 pullToRefreshListView.onRefreshComplete();
             }
             if (msg.what == 98) {
-                ToastUtils.showInfo("没有更多记录");
+                ToastUtils.show("没有更多记录");
                 recordAdapter.notifyDataSetChanged();
                 pullToRefreshListView.onRefreshComplete();
             }
@@ -67,7 +67,7 @@ public class RecordFragment extends BaseFrag<HistorySosView, HistorySosPresenter
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Update the LastUpdatedLabel
-                String dateToShow = DateUtils.formatDateTime(AppContext.getContext(),System.currentTimeMillis(),DateUtils.FORMAT_SHOW_DATE|DateUtils.FORMAT_ABBREV_ALL|DateUtils.FORMAT_SHOW_TIME);
+                String dateToShow = DateUtils.formatDateTime(CJApplication.getAppContext(),System.currentTimeMillis(),DateUtils.FORMAT_SHOW_DATE|DateUtils.FORMAT_ABBREV_ALL|DateUtils.FORMAT_SHOW_TIME);
                 refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(dateToShow);
                 if (refreshView.getHeaderLayout().isShown()) {
                     // A header pull restarts from page 1 and drops the rows already shown before

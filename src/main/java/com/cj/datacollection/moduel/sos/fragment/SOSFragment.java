@@ -32,7 +32,7 @@ import com.cj.datacollection.moduel.sos.entity.GisInfoBean;
 import com.cj.datacollection.network.common.LoadingDialog;
 import com.cj.datacollection.utils.StringUtils;
 import com.cj.datacollection.utils.ToastUtils;
-import com.cj.datacollection.utils.AppContext;
+import com.cj.datacollection.moduel.CJApplication;
 import com.cj.datacollection.utils.SpUtils;
 import com.cj.datacollection.utils.TimeUtils;
 import com.cj.datacollection.widget.AlertDialogs;
@@ -89,7 +89,7 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
         startActivity(intent);
         // Integer.parseInt would throw on "sos", so only the numeric alarm types dial. For
         // example, "119" becomes tel:119.
-        if (!StringUtils.isSameText(alarmType,"sos")) {
+        if (!StringUtils.isEqual(alarmType,"sos")) {
             dialPhone(Integer.parseInt(alarmType));
         }
     }
@@ -121,20 +121,20 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
      */
     public void showConfirmDialog(String message) {
         dialogBuilder = new MaterialDialog.Builder(getActivity());
-        dialogBuilder.f(R.string.tips_title);
-        dialogBuilder.g(Color.parseColor("#000000"));
-        dialogBuilder.a(message);
-        dialogBuilder.b(Color.parseColor("#000000"));
-        dialogBuilder.e(R.string.confirm);
-        dialogBuilder.b(GravityEnum.CENTER);
-        dialogBuilder.a(GravityEnum.START);
-        dialogBuilder.c(R.string.cancel);
-        dialogBuilder.b(false);
-        dialog = dialogBuilder.b();
+        dialogBuilder.title(R.string.tips_title);
+        dialogBuilder.titleColor(Color.parseColor("#000000"));
+        dialogBuilder.content(message);
+        dialogBuilder.contentColor(Color.parseColor("#000000"));
+        dialogBuilder.positiveText(R.string.confirm);
+        dialogBuilder.titleGravity(GravityEnum.CENTER);
+        dialogBuilder.contentGravity(GravityEnum.START);
+        dialogBuilder.negativeText(R.string.cancel);
+        dialogBuilder.cancelable(false);
+        dialog = dialogBuilder.build();
 
         dialog.show();
 
-        dialogBuilder.a(new MaterialDialog.SingleButtonCallback() {
+        dialogBuilder.onAny(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 // Confirming only starts the fix; the SOS itself is sent from locationListener.
@@ -210,20 +210,20 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
         };
 
-        XXPermissions permissionRequest = XXPermissions.a(this);
-        permissionRequest.a(permissions);
-        permissionRequest.a(new OnPermissionCallback() {
+        XXPermissions permissionRequest = XXPermissions.with(this);
+        permissionRequest.permission(permissions);
+        permissionRequest.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean doNotAskAgain) {
+            public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                 if(doNotAskAgain){
                     ToastUtils.showWarning("被永久拒绝授权，请手动授予【定位】权限");
-                    XXPermissions.b(getContext(), permissions);
+                    XXPermissions.startPermissionActivity(getContext(), permissions);
                     return;
                 }
             }
 
             @Override
-            public void b(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 // Only one client exists at a time. While it is set, later grants start no new fix
                 // until onDestroy clears it.
                 if (locationClient == null) {
@@ -232,7 +232,7 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
                         // throw, the error is only logged and no SOS is sent.
                         AMapLocationClient.updatePrivacyShow(getContext(),true,true);
                         AMapLocationClient.updatePrivacyAgree(getContext(),true);
-                        locationClient = new AMapLocationClient(AppContext.getContext());
+                        locationClient = new AMapLocationClient(CJApplication.getAppContext());
                         //初始化定位参数
                         AMapLocationClientOption locationOption = new AMapLocationClientOption();
                         //获取本次定位
@@ -274,7 +274,7 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
                 // Openid, phone and text are read when the fix arrives, not when the button was
                 // tapped.
                 g.setOpenid(SpUtils.getString("sosData", "openid"));
-                g.setAlarmPhonenum(AppSession.current.getRegTel());
+                g.setAlarmPhonenum(AppSession.currentUser.getRegTel());
                 g.setSosText(sosText.getText().toString());
                 g.setAlarmType(alarmType);
                 GisInfoBean.GisInfo gisInfo = new GisInfoBean.GisInfo();

@@ -58,7 +58,7 @@ public class UserInfoFragment extends BaseFrag<LoginView, LoginPresenter> implem
             tvRealName.showError("姓名不能超过6个字");
             return false;
         }
-        if (!StringUtils.isPhone(tvPhoneNum.getRightText().toString())) {
+        if (!StringUtils.isPhoneNumber(tvPhoneNum.getRightText().toString())) {
             tvPhoneNum.showError("请输入正确手机号");
             // Re-enables the phone field, which initData may have locked, so a wrong number can be
             // corrected.
@@ -101,19 +101,19 @@ public class UserInfoFragment extends BaseFrag<LoginView, LoginPresenter> implem
         if (!"".equals(SpUtils.getString("sosData", "realName"))) {
             tvRealName.getRightView().setEnabled(false);
         }
-        tvRealName.setValue(AppSession.current.getRegRelName());
+        tvRealName.setValue(AppSession.currentUser.getRegRelName());
 
         if (!"".equals(SpUtils.getString("sosData", "phoneNum"))) {
             tvPhoneNum.getRightView().setEnabled(false);
             tvPhoneNum.setEnabled(false);
         } else {
             // The phone also locks when the session already holds a registered number.
-            if (!"".equals(AppSession.current.getRegTel())) {
+            if (!"".equals(AppSession.currentUser.getRegTel())) {
                 tvPhoneNum.getRightView().setEnabled(false);
                 tvPhoneNum.setEnabled(false);
             }
         }
-        tvPhoneNum.setValue(AppSession.current.getRegTel());
+        tvPhoneNum.setValue(AppSession.currentUser.getRegTel());
         String contacterNum = SpUtils.getString("sosData", "contacterNum");
         if (!"".equals(contacterNum)) {
             tvContacterNum.getRightView().setEnabled(false);
@@ -135,7 +135,7 @@ public class UserInfoFragment extends BaseFrag<LoginView, LoginPresenter> implem
             // Once an ID card is stored, the profile can no longer be saved.
             btnSave.setEnabled(false);
         }
-        tvIdCard.setValue(AppSession.current.getRegIdCard());
+        tvIdCard.setValue(AppSession.currentUser.getRegIdCard());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.cj.datacollection.moduel.template.view;
 
-import com.chad.library.adapter.base.d.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public interface ListView2 {
     /**
      * Receives the whole item list in one call, not item by item.
      */
-    void showItems(List<b_2> items);
+    void showItems(List<BaseNode> items);
 
     void showError(String message);
 }

@@ -32,6 +32,6 @@ public interface SelectionView {
 
     void showSelectedIndustry(String industryName);
 
-    void showSelectedUnit(String unitName);
+    void showSearchUnavailable(String error);
     void showMessage(String message);
 }

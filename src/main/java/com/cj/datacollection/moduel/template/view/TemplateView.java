@@ -16,7 +16,7 @@ public interface TemplateView {
 
     void showSubmitSuccess(String message);
 
-    void showImage(String imageUrl);
+    void showImageUrl(String imageUrl);
 
     void showImageError();
 

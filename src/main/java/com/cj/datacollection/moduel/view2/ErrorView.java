@@ -1,0 +1,11 @@
+package com.cj.datacollection.moduel.view2;
+
+/**
+ * description: 修改密码界面
+ */
+public interface ErrorView {
+
+    void showNetworkError(String msg);
+
+    void showServerError(String msg);
+}

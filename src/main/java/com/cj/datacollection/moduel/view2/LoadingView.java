@@ -1,0 +1,11 @@
+package com.cj.datacollection.moduel.view2;
+
+/**
+ * description: 关于界面：检查新版本
+ */
+public interface LoadingView {
+
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,17 @@
+package com.cj.datacollection.moduel.view2;
+
+import com.cj.datacollection.moduel.home.entity.VersionInfo;
+
+/**
+ * description: 设置界面：检查更新
+ */
+public interface UpdateView {
+
+    void showFailure(String failure);
+
+    void onUpdateStart();
+
+    void onUpdateCancel();
+
+    void showUpdateInfo(VersionInfo versionInfo);
+}

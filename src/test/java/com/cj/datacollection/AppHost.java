@@ -1,0 +1,106 @@
+package com.cj.datacollection;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The host's part of starting the app under Robolectric, as Android would: the launcher activity first,
+ *  then every activity that the shown one starts; used by the start command and the tests. */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    /** Starts the manifest's MAIN/LAUNCHER activity (the application class has run before it). */
+    public static Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.cj.datacollection");
+        return start(intent);
+    }
+
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the main looper run for the given time, then follows the activities started meanwhile. */
+    public static Activity settle(Activity current, long millis) {
+        for (long done = 0; done < millis; done += 100) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            current = follow(current);
+        }
+        return current;
+    }
+
+    /** The activity that {@code current} started last, started for real; or {@code current}. */
+    public static Activity follow(Activity current) {
+        Intent next = shadowOf(current).getNextStartedActivity();
+        while (next != null && next.getComponent() != null) {
+            current = start(next);
+            next = shadowOf(current).getNextStartedActivity();
+        }
+        return current;
+    }
+
+    /** The texts shown by the activity and by the dialog on top, if any. */
+    public static String describe(Activity activity) {
+        StringBuilder sb = new StringBuilder("activity: " + activity.getClass().getName()
+                + (activity.isFinishing() ? " (finishing)" : "") + "\n");
+        for (String t : texts(activity.getWindow().getDecorView())) sb.append("  ").append(t).append('\n');
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            sb.append("dialog:\n");
+            for (String t : texts(dialog.getWindow().getDecorView())) sb.append("  ").append(t).append('\n');
+        }
+        return sb.toString();
+    }
+
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void screenshot(Activity activity, File png) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

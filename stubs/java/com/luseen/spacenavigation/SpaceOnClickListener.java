@@ -1,0 +1,9 @@
+// Stand-in for SpaceNavigationView's listener (com.luseen.spacenavigation).
+package com.luseen.spacenavigation;
+
+public interface SpaceOnClickListener {
+
+    void onItemClick(int itemIndex, String itemName);
+
+    void onItemReselected(int itemIndex, String itemName);
+}
