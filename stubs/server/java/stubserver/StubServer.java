@@ -52,6 +52,8 @@ public class StubServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** token → phone. */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Records uploaded through app/token/insert. */
+    private final JSONArray records = new JSONArray();
 
     private StubServer(int port) throws IOException {
         seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8));
@@ -138,6 +140,8 @@ public class StubServer {
                 return saveUser(request.json());
             case "app/open/getVersion":
                 return version(request.param("type"));
+            case "app/token/insert":
+                return insert(request.header("CJ-APP-Token"), request.param("data"));
             default:
                 if (endpoint.startsWith("app/open/delAppUser/")) {
                     return deleteUser(last(endpoint));
@@ -245,6 +249,25 @@ public class StubServer {
             }
         }
         return envelope(1, "用户不存在", null);
+    }
+
+    /** Stores the uploaded records ({"data": cipher of a record or an array of records}) of a logged-in user. */
+    private synchronized String insert(String token, String data) {
+        JSONObject answer = new JSONObject();
+        if (token == null || !tokens.containsKey(token)) {
+            answer.put("success", false);
+            answer.put("message", "token无效");
+            return answer.toJSONString();
+        }
+        Object payload = JSON.parse(CryptoUtils.decrypt(JSON.parseObject(data).getString("data").replace(' ', '+')));
+        JSONArray list = payload instanceof JSONArray ? (JSONArray) payload : new JSONArray();
+        if (payload instanceof JSONObject) {
+            list.add(payload);
+        }
+        records.addAll(list);
+        answer.put("success", true);
+        answer.put("message", "上传成功" + list.size() + "条");
+        return answer.toJSONString();
     }
 
     private String version(String type) {

@@ -1,6 +1,6 @@
 // Stand-in for SpaceNavigationView (com.luseen.spacenavigation): a bottom bar of items (icon
-// over name) in equal columns. Tapping an item selects it and reports onItemClick, tapping the selected
-// item again reports onItemReselected.
+// over name) in equal columns around a centre button. Tapping an item selects it and reports onItemClick,
+// tapping the selected item again reports onItemReselected, tapping the centre button onCentreButtonClick.
 package com.luseen.spacenavigation;
 
 import android.content.Context;
@@ -17,12 +17,22 @@ import java.util.List;
 
 public class SpaceNavigationView extends LinearLayout {
     private final List<SpaceItem> items = new ArrayList<>();
+    private final List<TextView> itemViews = new ArrayList<>();
+    private final TextView centreButton;
     private SpaceOnClickListener listener;
     private int selectedIndex = -1;
 
     public SpaceNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        centreButton = new TextView(context);
+        centreButton.setGravity(Gravity.CENTER);
+        centreButton.setText("提交");
+        centreButton.setTextColor(Color.WHITE);
+        centreButton.setBackgroundColor(0xFF3F88F7);
+        centreButton.setOnClickListener(v -> {
+            if (listener != null) listener.onCentreButtonClick();
+        });
     }
 
     /**
@@ -42,7 +52,13 @@ public class SpaceNavigationView extends LinearLayout {
         int padding = (int) (4 * getResources().getDisplayMetrics().density);
         view.setPadding(0, padding, 0, padding);
         view.setOnClickListener(v -> onItemTapped(index));
-        addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        itemViews.add(view);
+        removeAllViews();
+        for (int i = 0; i <= itemViews.size(); i++) {
+            int half = (itemViews.size() + 1) / 2;
+            TextView child = i == half ? centreButton : itemViews.get(i < half ? i : i - 1);
+            addView(child, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        }
         showItem(index);
     }
 
@@ -70,7 +86,7 @@ public class SpaceNavigationView extends LinearLayout {
     }
 
     private void showItem(int index) {
-        TextView view = (TextView) getChildAt(index);
+        TextView view = itemViews.get(index);
         view.setText(items.get(index).itemName);
         view.setTextColor(index == selectedIndex ? 0xFF3F88F7 : Color.DKGRAY);
     }

@@ -3,6 +3,8 @@ package com.luseen.spacenavigation;
 
 public interface SpaceOnClickListener {
 
+    void onCentreButtonClick();
+
     void onItemClick(int itemIndex, String itemName);
 
     void onItemReselected(int itemIndex, String itemName);

@@ -52,6 +52,11 @@ public final class AppHost {
         for (long done = 0; done < millis; done += 100) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             current = follow(current);
+            try {
+                Thread.sleep(10); // lets a request on the network threads come back
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         return current;
     }
@@ -93,11 +98,19 @@ public final class AppHost {
         }
     }
 
-    /** Draws the activity's window into a PNG file. */
+    /** Draws the activity's window, and the dialog on top of it if one shows, into a PNG file. */
     public static void screenshot(Activity activity, File png) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
+        Canvas canvas = new Canvas(bmp);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((bmp.getWidth() - top.getWidth()) / 2f, (bmp.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);

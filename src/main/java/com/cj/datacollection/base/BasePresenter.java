@@ -1,7 +1,5 @@
 package com.cj.datacollection.base;
 
-import android.content.Context;
-
 import java.lang.ref.WeakReference;
 
 /**
@@ -19,9 +17,10 @@ public abstract class BasePresenter<V>{
     }
 
     /**
-     * Presenters made by their screen pass it here; the screen is attached later as the view.
+     * Presenters made by their screen (an activity or a fragment) pass it here; the screen is attached
+     * later as the view.
      */
-    public BasePresenter(Context context) {
+    public BasePresenter(Object screen) {
     }
 
     public void attachView(V view) {

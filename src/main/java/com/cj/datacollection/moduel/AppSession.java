@@ -38,7 +38,7 @@ public class AppSession {
     public static String downloadUrl;
 
     public static boolean networkAvailable;
-    /** True while the splash screen's auto-login has not finished. */
+    /** True when the splash screen's auto-login fell back to offline mode. */
     public static boolean checking;
 
     /** Bugly upgrade result: -1 no update, 1 update in upgradeInfo, 0 pending. */

@@ -58,9 +58,9 @@ public class LoginInfoUtilsTest {
 
     @Test
     public void serverAnswersBecomeTheLoggedInSession() {
-        String phone = "13800000001";
+        String phone = "13800000002";
         RecordDataRepository repository = RecordDataRepository.getInstance(RuntimeEnvironment.getApplication());
-        JSONObject login = JSON.parseObject(body(callback -> ApiClient.loginByPassword(phone, EncryptUtils.encrypt("123456"), callback)));
+        JSONObject login = JSON.parseObject(body(callback -> ApiClient.loginByPassword(phone, EncryptUtils.encrypt("654321"), callback)));
         String token = login.getString("data");
         JSONObject userInfo = JSON.parseObject(body(callback -> ApiClient.updateUserInfo(phone, callback)));
 
@@ -71,13 +71,14 @@ public class LoginInfoUtilsTest {
         LoginInfoUtils.loadSession(repository);
 
         AppLoginInfo stored = repository.getLoggedInInfo();
-        assertEquals("u-1", stored.getAppId());
+        assertEquals("u-2", stored.getAppId());
         assertTrue(stored.getIsLogin());
         assertEquals(token, stored.getToken());
         assertEquals("c-base", stored.getPlatFormId());
-        assertTrue(stored.getIsWebManager());
-        assertFalse(stored.getIsDeviceManager());
-        assertEquals("u-1", AppSession.currentUser.getId());
+        assertFalse(stored.getIsWebManager());
+        assertTrue(stored.getIsDeviceManager());
+        assertEquals("op-2", stored.getDeviceManagerId());
+        assertEquals("u-2", AppSession.currentUser.getId());
         assertEquals(phone, AppSession.currentUser.getRegTel());
         assertEquals(stored.getAppId(), AppSession.loginInfo.getAppId());
         assertEquals(token, AppSession.appToken);

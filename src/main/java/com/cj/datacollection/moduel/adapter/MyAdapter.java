@@ -1,6 +1,7 @@
 package com.cj.datacollection.moduel.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
@@ -40,6 +41,15 @@ public abstract class MyAdapter<T> extends BaseAdapter<BaseAdapter.ViewHolder> {
     public int getItemCount() {
         // A null list counts as empty.
         return items == null ? 0 : items.size();
+    }
+
+    /**
+     * Rows of an adapter that binds no layout of its own are SimpleHolders.
+     */
+    @NonNull
+    @Override
+    public BaseAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new SimpleHolder();
     }
 
     public final class SimpleHolder extends BaseAdapter<BaseAdapter.ViewHolder>.ViewHolder {

@@ -7,7 +7,7 @@ import com.cj.datacollection.moduel.adapter.MyAdapter;
 
 import java.util.HashMap;
 
-abstract class CheckableAdapter extends MyAdapter<Object> implements BaseAdapter.OnItemClickCallback
+final class CheckableAdapter extends MyAdapter<Object> implements BaseAdapter.OnItemClickCallback
 {
     private int checkedPosition;
     @SuppressLint({ "UseSparseArrays" })

@@ -124,7 +124,7 @@ public static final class Builder
 
             dismissIfAuto();
             if (listener != null) {
-                listener.onConfirmDialog(getDialog());
+                listener.onCancelDialog(getDialog());
             }
 
             // 取消
@@ -132,7 +132,7 @@ public static final class Builder
 
             dismissIfAuto();
             if (listener != null) {
-                listener.onCancelDialog(getDialog());
+                listener.onConfirmDialog(getDialog());
             }
 
         }

@@ -5,7 +5,7 @@ import com.cj.datacollection.moduel.adapter.MyAdapter;
 /**
  * Passes null to the MyAdapter constructor and adds nothing of its own.
  */
-abstract class PlaceholderAdapter extends MyAdapter<Object>
+final class PlaceholderAdapter extends MyAdapter<Object>
 {
     protected PlaceholderAdapter() {
         super(null);

@@ -7,7 +7,7 @@ import com.cj.datacollection.moduel.adapter.MyAdapter;
 
 import java.util.HashMap;
 
-abstract class SelectionAdapter extends MyAdapter<Object> implements BaseAdapter.OnItemClickCallback
+final class SelectionAdapter extends MyAdapter<Object> implements BaseAdapter.OnItemClickCallback
 {
     private int selectedPosition;
     @SuppressLint({ "UseSparseArrays" })

@@ -9,8 +9,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.alibaba.fastjson.JSON;
 import com.cj.datacollection.moduel.entity.AppIndustry;
 import com.cj.datacollection.moduel.entity.AppLoginInfo;
@@ -24,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public class RecordDataRepositoryTest {
             + "\"industry\":{\"id\":\"i2\",\"industryName\":\"网吧\",\"industryCode\":\"B\"},"
             + "\"unit\":{\"id\":\"n2\",\"companycode\":\"c2\",\"companyname\":\"二号店\"}}]}";
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @After
     public void forgetRepository() throws Exception {

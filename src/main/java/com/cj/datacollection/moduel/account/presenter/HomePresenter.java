@@ -38,7 +38,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     //工单列表
     public void loadWorkOrders() {
-        analytics.log.core.AnalyticsLogger.tag("yun");
+        lib.logging.core.AnalyticsLogger.log("yun");
         ApiClient.initDeviceWorkOrders(AppSession.currentUser.getRegTel(), new ResultCallback() {
             @Override
             public void onFailure(Object result) {
