@@ -45,15 +45,27 @@ public class StubServer {
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
 
-    private final JSONObject seed;
+    final JSONObject seed;
     /** regTel → user (userPwd held as EncryptUtils text). */
-    private final Map<String, JSONObject> users = new LinkedHashMap<>();
+    final Map<String, JSONObject> users = new LinkedHashMap<>();
     /** phone → SMS code not used yet. */
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** token → phone. */
-    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Records uploaded through app/token/insert. */
-    private final JSONArray records = new JSONArray();
+    final JSONArray records = new JSONArray();
+    /** The endpoints of the other parts of the app, each tried in turn after the ones in this class. */
+    private final Area[] areas = {new CollectionArea(this), new NewsArea(this), new SosArea(this), new DeviceArea(this)};
+
+    /** The endpoints of one part of the app. */
+    interface Area {
+        /**
+         * The answer to a request that this part serves, or null. For a platform's servers
+         * platformCode is the platform's code and endpoint the path after it ("api/…" or "web/…");
+         * for the fixed hosts platformCode is null and endpoint the whole path.
+         */
+        String answer(Request request, String platformCode, String endpoint);
+    }
 
     private StubServer(int port) throws IOException {
         seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8));
@@ -113,6 +125,12 @@ public class StubServer {
                 answer = webServer(parts[0], parts[2], request);
             } else {
                 answer = null;
+            }
+            boolean onPlatform = parts.length == 3 && platform(parts[0]) != null;
+            for (Area area : areas) {
+                if (answer == null) {
+                    answer = area.answer(request, onPlatform ? parts[0] : null, onPlatform ? parts[1] + "/" + parts[2] : path);
+                }
             }
             if (answer == null) {
                 send(exchange, 404, envelope(404, "not found " + path, null));
@@ -316,7 +334,7 @@ public class StubServer {
 
     // ---------------------------------------------------------------- store helpers
 
-    private JSONObject platform(String code) {
+    JSONObject platform(String code) {
         for (Object province : seed.getJSONArray("platforms")) {
             for (Object child : ((JSONObject) province).getJSONArray("children")) {
                 if (code.equals(((JSONObject) child).getString("code"))) {
@@ -342,6 +360,10 @@ public class StubServer {
                 continue;
             }
             JSONObject copy = new JSONObject(new LinkedHashMap<>(userUnit));
+            // the nested objects carry these ids: the entity's to-one setters take them from there
+            copy.remove("departId");
+            copy.remove("unitId");
+            copy.remove("industryId");
             copy.put("depart", find("departs", userUnit.getString("departId")));
             copy.put("unit", find("units", userUnit.getString("unitId")));
             JSONObject industryType = find("industries", userUnit.getString("industryId"));
@@ -359,7 +381,7 @@ public class StubServer {
         return list;
     }
 
-    private JSONObject find(String table, String id) {
+    JSONObject find(String table, String id) {
         for (Object item : seed.getJSONArray(table)) {
             if (((JSONObject) item).getString("id").equals(id)) {
                 return (JSONObject) item;
@@ -386,7 +408,7 @@ public class StubServer {
         }
     }
 
-    private static String envelope(int code, String message, Object data) {
+    static String envelope(int code, String message, Object data) {
         JSONObject envelope = new JSONObject(new LinkedHashMap<>());
         envelope.put("code", code);
         envelope.put("message", message);
@@ -394,7 +416,7 @@ public class StubServer {
         return JSON.toJSONString(envelope, SerializerFeature.WriteMapNullValue);
     }
 
-    private static String last(String path) {
+    static String last(String path) {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
@@ -411,7 +433,7 @@ public class StubServer {
     // ---------------------------------------------------------------- request parsing
 
     /** Query and form fields, the JSON body and the headers of one request. */
-    private static class Request {
+    static class Request {
         final String path;
         final String query;
         final Map<String, String> params = new LinkedHashMap<>();

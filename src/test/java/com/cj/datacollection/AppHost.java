@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.cj.datacollection.api.AppConfig;
+import com.cj.datacollection.moduel.AppSession;
+import com.cj.datacollection.moduel.database.RecordDataRepository;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +34,30 @@ import static org.robolectric.Shadows.shadowOf;
  *  then every activity that the shown one starts; used by the start command and the tests. */
 public final class AppHost {
     private AppHost() {
+    }
+
+    /**
+     * Forgets what the last test left in the app's static state (Robolectric keeps classes loaded
+     * between tests while it clears the app's files): the session, the open database, the platform.
+     */
+    public static void reset() {
+        try {
+            for (Field field : AppSession.class.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    Class<?> type = field.getType();
+                    field.set(null, type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : null);
+                }
+            }
+            Field repository = RecordDataRepository.class.getDeclaredField("instance");
+            repository.setAccessible(true);
+            repository.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        AppConfig.currentPlatform = null;
+        AppConfig.stagingPath = "";
+        AppConfig.uploadPath = "";
     }
 
     /** Starts the manifest's MAIN/LAUNCHER activity (the application class has run before it). */

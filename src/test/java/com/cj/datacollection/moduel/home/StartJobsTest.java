@@ -42,6 +42,7 @@ public class StartJobsTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("cj.server");
+        AppHost.reset();
     }
 
     private static Dialog consentDialog() {
