@@ -9,11 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.cj.datacollection.api.AppConfig;
 import com.cj.datacollection.moduel.AppSession;
 import com.cj.datacollection.moduel.database.RecordDataRepository;
+import com.cj.datacollection.utils.SpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -75,6 +78,37 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A later launch with consent given and no saved login, then the login screen as a person uses
+     * it: the platform (province row, platform row) from the selection dialog, phone and password,
+     * 登录. Returns the screen shown afterwards (HomeActivity when the login worked).
+     */
+    public static Activity logIn(String phone, String password, int province, int platform) {
+        SpUtils.putString("AgreeData", "IsAgree", "true");
+        RuntimeEnvironment.getApplication().getSharedPreferences("isFirst", 0).edit().putInt("isFirst", 1).commit();
+        Activity login = settle(launch(), 15000);
+        login.findViewById(R.id.sb_server).performClick();
+        settle(login, 500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.leftRecyclerView), province);
+        settle(login, 500);
+        click(dialog.findViewById(R.id.rightRecyclerView), platform + 1); // row 0 is the list's header
+        settle(login, 500);
+        ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_login_password)).setText(password);
+        login.findViewById(R.id.btn_login_commit).performClick();
+        return settle(login, 8000);
+    }
+
+    /** Taps row {@code position} of a list, laying it out first as the screen would. */
+    public static void click(View list, int position) {
+        RecyclerView recyclerView = (RecyclerView) list;
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 720, 1280);
+        recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Lets the main looper run for the given time, then follows the activities started meanwhile. */

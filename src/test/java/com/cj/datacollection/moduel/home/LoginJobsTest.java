@@ -1,0 +1,44 @@
+package com.cj.datacollection.moduel.home;
+
+import android.app.Activity;
+
+import com.cj.datacollection.AppHost;
+import com.cj.datacollection.moduel.AppSession;
+import com.cj.datacollection.moduel.home.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Logging in from the login screen, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("cj.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("cj.server");
+        AppHost.reset();
+    }
+
+    @Test
+    public void aPhoneAndPasswordOnAChosenPlatformOpenTheHomeScreen() {
+        Activity shown = AppHost.logIn("13800000001", "123456", 0, 0);
+        assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
+        assertEquals("13800000001", AppSession.currentUser.getRegTel());
+    }
+}
