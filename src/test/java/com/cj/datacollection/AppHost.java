@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cj.datacollection.api.AppConfig;
+import com.cj.datacollection.callback.ResultCallback;
 import com.cj.datacollection.moduel.AppSession;
 import com.cj.datacollection.moduel.database.RecordDataRepository;
 import com.cj.datacollection.utils.SpUtils;
@@ -28,6 +29,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,6 +112,29 @@ public final class AppHost {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 720, 1280);
         recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Sends a request as a presenter does and runs the main looper until its callback has the body. */
+    public static String body(Consumer<ResultCallback> request) {
+        Object[] result = new Object[2];
+        request.accept(new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                result[0] = data;
+            }
+
+            @Override
+            public void onFailure(Object error) {
+                result[1] = error;
+            }
+        });
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (result[0] == null && result[1] == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            LockSupport.parkNanos(5_000_000);
+        }
+        if (result[0] == null) throw new AssertionError("no answer: " + result[1]);
+        return result[0].toString();
     }
 
     /** Lets the main looper run for the given time, then follows the activities started meanwhile. */

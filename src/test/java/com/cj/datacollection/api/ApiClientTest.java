@@ -2,15 +2,12 @@ package com.cj.datacollection.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.cj.datacollection.AppHost;
 import com.cj.datacollection.callback.ResultCallback;
 import com.cj.datacollection.moduel.entity.PlatFormVO;
 import com.cj.datacollection.utils.CryptoUtils;
@@ -27,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
-import java.util.concurrent.locks.LockSupport;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -128,41 +124,18 @@ public class ApiClientTest {
     public void requestToFixedHostReachesTheStandInThroughTheSetting() {
         assertTrue(ApiClient.Urls.webCodeUrl.startsWith("http://wx.service.example/"));
 
-        String webCodes = CryptoUtils.decrypt(body(callback -> ApiClient.checkPlatformPermission(PHONE, callback)).replaceAll(" ", "+"));
+        String webCodes = CryptoUtils.decrypt(AppHost.body(callback -> ApiClient.checkPlatformPermission(PHONE, callback)).replaceAll(" ", "+"));
 
         assertEquals("[\"base\"]", webCodes);
     }
 
     private static List<PlatFormVO> platforms() {
-        String cipherText = body(ApiClient::getPlatforms);
+        String cipherText = AppHost.body(ApiClient::getPlatforms);
         return JSON.parseArray(CryptoUtils.decrypt(cipherText.replaceAll(" ", "+")), PlatFormVO.class);
     }
 
     private static JSONObject json(Consumer<ResultCallback> request) {
-        return JSON.parseObject(body(request));
+        return JSON.parseObject(AppHost.body(request));
     }
 
-    /** Sends the request and runs the main looper until its callback has the body. */
-    private static String body(Consumer<ResultCallback> request) {
-        Object[] result = new Object[2];
-        request.accept(new ResultCallback() {
-            @Override
-            public void onSuccess(Object data) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onFailure(Object error) {
-                result[1] = error;
-            }
-        });
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (result[0] == null && result[1] == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            LockSupport.parkNanos(5_000_000);
-        }
-        assertNull(result[1]);
-        assertNotNull(result[0]);
-        return result[0].toString();
-    }
 }

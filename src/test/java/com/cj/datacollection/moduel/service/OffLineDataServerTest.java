@@ -1,8 +1,6 @@
 package com.cj.datacollection.moduel.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.cj.datacollection.AppHost;
 import com.cj.datacollection.api.ApiClient;
-import com.cj.datacollection.callback.ResultCallback;
 import com.cj.datacollection.moduel.AppSession;
 import com.cj.datacollection.moduel.database.RecordDataRepository;
 import com.cj.datacollection.moduel.entity.AppUser;
@@ -33,7 +31,6 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
-import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
@@ -54,9 +51,9 @@ public class OffLineDataServerTest {
         server = StubServer.start(0);
         System.setProperty("cj.server", server.url());
         List<PlatFormVO> platforms = JSON.parseArray(
-                CryptoUtils.decrypt(body(ApiClient::getPlatforms).replaceAll(" ", "+")), PlatFormVO.class);
+                CryptoUtils.decrypt(AppHost.body(ApiClient::getPlatforms).replaceAll(" ", "+")), PlatFormVO.class);
         ServerDataWriter.writeServerData(platforms.get(0));
-        AppSession.appToken = JSON.parseObject(body(callback -> ApiClient.loginByPassword(PHONE, EncryptUtils.encrypt("123456"), callback))).getString("data");
+        AppSession.appToken = JSON.parseObject(AppHost.body(callback -> ApiClient.loginByPassword(PHONE, EncryptUtils.encrypt("123456"), callback))).getString("data");
         AppUser user = new AppUser();
         user.setId("u-1");
         user.setRegTel(PHONE);
@@ -121,26 +118,4 @@ public class OffLineDataServerTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
-    private static String body(Consumer<ResultCallback> request) {
-        Object[] result = new Object[2];
-        request.accept(new ResultCallback() {
-            @Override
-            public void onSuccess(Object data) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onFailure(Object error) {
-                result[1] = error;
-            }
-        });
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (result[0] == null && result[1] == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            LockSupport.parkNanos(5_000_000);
-        }
-        assertNull(result[1]);
-        assertNotNull(result[0]);
-        return result[0].toString();
-    }
 }
