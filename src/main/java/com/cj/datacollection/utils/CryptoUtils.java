@@ -20,26 +20,35 @@ public class CryptoUtils {
     private static final byte[] IV = "cjCollectIv#0016".getBytes(StandardCharsets.UTF_8);
 
     public static String encrypt(String plain) {
+        return encrypt(plain, KEY, IV);
+    }
+
+    public static String decrypt(String cipherText) {
+        return decrypt(cipherText, KEY, IV);
+    }
+
+    /** AES/CBC/PKCS5Padding with the given key and iv, the result as Base64 text (also CipherUtils' cipher). */
+    static String encrypt(String plain, byte[] key, byte[] iv) {
         try {
-            byte[] out = cipher(Cipher.ENCRYPT_MODE).doFinal(plain.getBytes(StandardCharsets.UTF_8));
+            byte[] out = cipher(Cipher.ENCRYPT_MODE, key, iv).doFinal(plain.getBytes(StandardCharsets.UTF_8));
             return Base64.getEncoder().encodeToString(out);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    public static String decrypt(String cipherText) {
+    static String decrypt(String cipherText, byte[] key, byte[] iv) {
         try {
-            byte[] out = cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(cipherText.trim()));
+            byte[] out = cipher(Cipher.DECRYPT_MODE, key, iv).doFinal(Base64.getDecoder().decode(cipherText.trim()));
             return new String(out, StandardCharsets.UTF_8);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static Cipher cipher(int mode) throws GeneralSecurityException {
+    private static Cipher cipher(int mode, byte[] key, byte[] iv) throws GeneralSecurityException {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-        cipher.init(mode, new SecretKeySpec(KEY, "AES"), new IvParameterSpec(IV));
+        cipher.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
         return cipher;
     }
 }
