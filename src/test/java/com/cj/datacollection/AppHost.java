@@ -15,9 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cj.datacollection.api.AppConfig;
 import com.cj.datacollection.callback.ResultCallback;
+import com.cj.datacollection.http.OkHttpManager;
 import com.cj.datacollection.moduel.AppSession;
 import com.cj.datacollection.moduel.database.RecordDataRepository;
 import com.cj.datacollection.utils.SpUtils;
+
+import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -142,13 +145,18 @@ public final class AppHost {
         for (long done = 0; done < millis; done += 100) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             current = follow(current);
-            try {
-                Thread.sleep(10); // lets a request on the network threads come back
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            awaitNetwork();
         }
         return current;
+    }
+
+    /** Waits (10 s at most) until the app's requests in flight have come back to the main looper's queue. */
+    private static void awaitNetwork() {
+        Dispatcher dispatcher = OkHttpManager.getClient().dispatcher();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < deadline) {
+            LockSupport.parkNanos(2_000_000);
+        }
     }
 
     /** The activity that {@code current} started last, started for real; or {@code current}. */

@@ -39,6 +39,7 @@ public class NewSosActivity extends BaseAct<UserInfoView, UserInfoPresenter> imp
     protected void initData() {
         super.initData();
         SosScreenHelper.init();
+        presenter.getUserInfo();
         LogUtils2.log("smallest width : " + getResources().getConfiguration().smallestScreenWidthDp);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;        int screenHeight = dm.heightPixels;
