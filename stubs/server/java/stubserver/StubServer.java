@@ -55,7 +55,7 @@ public class StubServer {
     /** Records uploaded through app/token/insert. */
     final JSONArray records = new JSONArray();
     /** The endpoints of the other parts of the app, each tried in turn after the ones in this class. */
-    private final Area[] areas = {new CollectionArea(this), new NewsArea(this), new SosArea(this), new DeviceArea(this)};
+    private final Area[] areas;
 
     /** The endpoints of one part of the app. */
     interface Area {
@@ -74,6 +74,8 @@ public class StubServer {
             user.put("userPwd", EncryptUtils.encrypt((String) user.remove("password")));
             users.put(user.getString("regTel"), user);
         }
+        // made after the seed is read: a part may add its own data to it
+        areas = new Area[]{new CollectionArea(this), new NewsArea(this), new SosArea(this), new DeviceArea(this)};
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
@@ -99,6 +101,11 @@ public class StubServer {
     public void stop() {
         server.stop(0);
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
+    }
+
+    /** The SMS code last sent to this phone and not used yet (the one its log line shows), or null. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
     }
 
     public static void main(String[] args) {
@@ -438,6 +445,8 @@ public class StubServer {
         final String query;
         final Map<String, String> params = new LinkedHashMap<>();
         final String body;
+        /** The body as sent (a multipart upload is binary). */
+        final byte[] bytes;
         final HttpExchange exchange;
 
         Request(HttpExchange exchange) throws IOException {
@@ -446,7 +455,8 @@ public class StubServer {
             String rawQuery = exchange.getRequestURI().getRawQuery();
             query = rawQuery == null ? "" : rawQuery;
             parse(query);
-            body = read(exchange.getRequestBody());
+            bytes = read(exchange.getRequestBody());
+            body = new String(bytes, StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(body);
@@ -477,14 +487,14 @@ public class StubServer {
             }
         }
 
-        private static String read(InputStream in) throws IOException {
+        private static byte[] read(InputStream in) throws IOException {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {
                 out.write(buffer, 0, n);
             }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return out.toByteArray();
         }
     }
 }

@@ -50,6 +50,11 @@ public final class AppHost {
      * between tests while it clears the app's files): the session, the open database, the platform.
      */
     public static void reset() {
+        // lets the test's requests come back, then runs what it left queued, such as butterknife's
+        // re-enabling of clicks after a tap
+        awaitNetwork();
+        ShadowLooper.idleMainLooper();
+        forgetRepository();
         try {
             for (Field field : AppSession.class.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
@@ -58,9 +63,6 @@ public final class AppHost {
                     field.set(null, type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : null);
                 }
             }
-            Field repository = RecordDataRepository.class.getDeclaredField("instance");
-            repository.setAccessible(true);
-            repository.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -69,8 +71,20 @@ public final class AppHost {
         AppConfig.uploadPath = "";
     }
 
+    /** The shared repository is opened again on this test's files (a late answer of the last test may have opened it). */
+    private static void forgetRepository() {
+        try {
+            Field repository = RecordDataRepository.class.getDeclaredField("instance");
+            repository.setAccessible(true);
+            repository.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the manifest's MAIN/LAUNCHER activity (the application class has run before it). */
     public static Activity launch() {
+        forgetRepository();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.cj.datacollection");
         return start(intent);
@@ -146,6 +160,7 @@ public final class AppHost {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             current = follow(current);
             awaitNetwork();
+            LockSupport.parkNanos(5_000_000); // lets other work on background threads (a compression, a decode) go on
         }
         return current;
     }

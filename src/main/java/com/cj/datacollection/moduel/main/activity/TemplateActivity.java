@@ -1164,6 +1164,8 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
             // or offline submit.
             DataFormat format = JSON.parseObject(jsonObject.toString(), DataFormat.class);
             if (format != null) {
+                // a resubmitted stored record replaces its own row
+                format.setIndex(currentFormat == null ? null : currentFormat.getIndex());
                 formDao.insertDataFormat(format);
             }
 

@@ -1,0 +1,385 @@
+package com.cj.datacollection.moduel.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.cj.datacollection.AppHost;
+import com.cj.datacollection.R;
+import com.cj.datacollection.api.AppConfig;
+import com.cj.datacollection.moduel.AppSession;
+import com.cj.datacollection.moduel.adapter.ChangeUserAdapter;
+import com.cj.datacollection.moduel.database.RecordDataRepository;
+import com.cj.datacollection.moduel.entity.AppLoginInfo;
+import com.cj.datacollection.moduel.home.activity.AboutActivity;
+import com.cj.datacollection.moduel.home.activity.ChangeUserActivity;
+import com.cj.datacollection.moduel.home.activity.HomeActivity;
+import com.cj.datacollection.moduel.home.activity.LoginActivity;
+import com.cj.datacollection.moduel.home.activity.SoftwareActivity;
+import com.cj.datacollection.moduel.home.activity.UpdatePwdActivity;
+import com.cj.datacollection.moduel.home.activity.UserRegisterActivity;
+import com.cj.datacollection.moduel.home.activity.VerificationPhoneActivity;
+import com.cj.datacollection.utils.EncryptUtils;
+import com.cj.datacollection.utils.SpUtils;
+import com.cj.datacollection.widget.SettingBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account's jobs: update check, auto-login, platform, SMS login, registration, profile, passwords, accounts. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("cj.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("cj.server");
+        AppHost.reset();
+    }
+
+    /** A later launch with consent given and no saved login: the login screen. */
+    private static Activity loginScreen() {
+        SpUtils.putString("AgreeData", "IsAgree", "true");
+        RuntimeEnvironment.getApplication().getSharedPreferences("isFirst", 0).edit().putInt("isFirst", 1).commit();
+        return AppHost.settle(AppHost.launch(), 15000);
+    }
+
+    /** Lets the app run until the condition holds (an answer has come back), at most 5 s of its time. */
+    private static void settleUntil(Activity activity, BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) AppHost.settle(activity, 100);
+    }
+
+    /** Picks province row, platform row in the login screen's selection dialog. */
+    private static void choosePlatform(Activity login, int province, int platform) {
+        login.findViewById(R.id.sb_server).performClick();
+        settleUntil(login, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.leftRecyclerView) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppHost.click(dialog.findViewById(R.id.leftRecyclerView), province);
+        AppHost.settle(login, 500);
+        AppHost.click(dialog.findViewById(R.id.rightRecyclerView), platform + 1); // row 0 is the header
+        AppHost.settle(login, 500);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static Activity tap(Activity activity, int id, long millis) {
+        activity.findViewById(id).performClick();
+        return AppHost.settle(activity, millis);
+    }
+
+    /** Asks for the SMS code on a verification or login screen and types the one the server sent. */
+    private void requestCode(Activity activity, String phone) {
+        tap(activity, R.id.cv_countdown, 100);
+        settleUntil(activity, () -> server.smsCode(phone) != null);
+        type(activity, R.id.et_code, server.smsCode(phone));
+    }
+
+    /** The login screen as a person uses it, on the platform base (AppHost.logIn waits a fixed time for the list). */
+    private static Activity logIn(String phone, String password) {
+        Activity login = loginScreen();
+        choosePlatform(login, 0, 0);
+        type(login, R.id.et_login_phone, phone);
+        type(login, R.id.et_login_password, password);
+        return tap(login, R.id.btn_login_commit, 8000);
+    }
+
+    private static Activity settings(Activity home) {
+        return tap(home, R.id.iv_set, 500);
+    }
+
+    private static Activity confirmMaterialDialog(Activity activity, long millis) {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        return AppHost.settle(activity, millis);
+    }
+
+    private static Activity confirmMessageDialog(Activity activity, long millis) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        return AppHost.settle(activity, millis);
+    }
+
+    @Test
+    public void choosingAPlatformStoresItAndAnUndeployedOneIsRefused() {
+        Activity login = loginScreen();
+        choosePlatform(login, 1, 1); // 浙江省 / 宁波市平台 has no servers
+        assertEquals("", SpUtils.getString("serverData", "Code"));
+        choosePlatform(login, 1, 0);
+        assertEquals("hz", SpUtils.getString("serverData", "Code"));
+        assertEquals(server.url() + "/hz/api/", AppConfig.stagingPath);
+        assertEquals("杭州市平台", ((SettingBar) login.findViewById(R.id.sb_server)).getRightText().toString());
+    }
+
+    @Test
+    public void aPhoneAndSmsCodeLogIn() {
+        Activity login = loginScreen();
+        choosePlatform(login, 0, 0);
+        type(login, R.id.et_login_phone, "13800000002");
+        tap(login, R.id.no_pass_login, 500);
+        requestCode(login, "13800000002");
+        Activity shown = tap(login, R.id.btn_login_commit, 8000);
+        assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
+        assertEquals("u-2", AppSession.currentUser.getId());
+    }
+
+    @Test
+    public void anUnregisteredPhoneIsLedToRegistrationFromCodeLoginAndFromForgottenPassword() {
+        Activity login = loginScreen();
+        choosePlatform(login, 0, 0);
+        type(login, R.id.et_login_phone, "13900000008");
+        tap(login, R.id.no_pass_login, 500);
+        requestCode(login, "13900000008");
+        Activity shown = tap(login, R.id.btn_login_commit, 1000);
+        assertTrue(AppHost.describe(shown), shown instanceof UserRegisterActivity);
+
+        login = loginScreen();
+        type(login, R.id.et_login_phone, "13900000008");
+        Activity verification = tap(login, R.id.forget_password, 500);
+        requestCode(verification, "13900000008");
+        tap(verification, R.id.btn_verification_commit, 1000);
+        assertTrue(AppHost.describe(verification), AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("没有获取到用户信息，是否要注册？"));
+        shown = confirmMessageDialog(verification, 500);
+        assertTrue(AppHost.describe(shown), shown instanceof UserRegisterActivity);
+    }
+
+    @Test
+    public void aNewPhoneRegistersAndIsLoggedIn() {
+        Activity login = loginScreen();
+        choosePlatform(login, 0, 0);
+        type(login, R.id.et_login_phone, "13900000009");
+        Activity verification = tap(login, R.id.register, 500);
+        assertTrue(AppHost.describe(verification), verification instanceof VerificationPhoneActivity);
+        requestCode(verification, "13900000009");
+        Activity register = tap(verification, R.id.btn_verification_commit, 1000);
+        assertTrue(AppHost.describe(register), register instanceof UserRegisterActivity);
+        type(register, R.id.et_name, "赵六");
+        type(register, R.id.et_idcard, "11010519491231002X");
+        tap(register, R.id.sb_volk, 500);
+        AppHost.click(((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView(), 0);
+        type(register, R.id.pe_password, "abc123");
+        type(register, R.id.pe_password_again, "abc123");
+        Activity shown = tap(register, R.id.btn_register, 8000);
+        assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
+        assertEquals("13900000009", AppSession.currentUser.getRegTel());
+        assertEquals("女", AppSession.currentUser.getRegSex());
+    }
+
+    @Test
+    public void aMissingProfileIsCompletedAfterLogin() {
+        Activity register = logIn("13800000004", "112233");
+        assertTrue(AppHost.describe(register), register instanceof UserRegisterActivity);
+        assertTrue(AppHost.texts(register.getWindow().getDecorView()).contains("完善用户信息"));
+        type(register, R.id.et_idcard, "11010519491231002X");
+        tap(register, R.id.sb_volk, 500);
+        AppHost.click(((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView(), 1);
+        type(register, R.id.pe_password, "112233");
+        type(register, R.id.pe_password_again, "112233");
+        Activity shown = tap(register, R.id.btn_register, 8000);
+        assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
+        assertEquals("u-4", AppSession.currentUser.getId());
+        assertEquals("11010519491231002X", AppSession.currentUser.getRegIdCard());
+        assertEquals("蒙古", AppSession.currentUser.getRegVolk());
+    }
+
+    /** Types the new password twice and commits it on the password screen. */
+    private static Activity newPassword(Activity verification, String password) {
+        Activity update = tap(verification, R.id.btn_verification_commit, 1000);
+        assertTrue(AppHost.describe(update), update instanceof UpdatePwdActivity);
+        type(update, R.id.et_update_password1, password);
+        type(update, R.id.et_update_password2, password);
+        return tap(update, R.id.btn_password_reset_commit, 1000);
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetBySmsAndTheNewOneLogsIn() {
+        Activity login = loginScreen();
+        choosePlatform(login, 0, 0);
+        type(login, R.id.et_login_phone, "13800000001");
+        Activity verification = tap(login, R.id.forget_password, 500);
+        requestCode(verification, "13800000001");
+        login = newPassword(verification, "new2468");
+        assertTrue(AppHost.describe(login), login instanceof LoginActivity);
+        type(login, R.id.et_login_phone, "13800000001");
+        type(login, R.id.et_login_password, "new2468");
+        Activity shown = tap(login, R.id.btn_login_commit, 8000);
+        assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
+    }
+
+    @Test
+    public void theOwnPasswordIsChangedFromTheSettings() {
+        Activity settings = settings(logIn("13800000001", "123456"));
+        Activity verification = tap(settings, R.id.sb_setting_update_pwd, 500);
+        assertEquals("13800000001", ((TextView) verification.findViewById(R.id.et_login_phone)).getText().toString());
+        requestCode(verification, "13800000001");
+        Activity shown = newPassword(verification, "changed1");
+        assertTrue(AppHost.describe(shown), shown instanceof UpdatePwdActivity && shown.isFinishing());
+        assertEquals(EncryptUtils.encrypt("changed1"),
+                RecordDataRepository.getInstance(shown).getAppUser("u-1", "13800000001").getUserPwd());
+    }
+
+    @Test
+    public void loggingOutForgetsTheLogin() {
+        Activity settings = settings(logIn("13800000001", "123456"));
+        settings.findViewById(R.id.sb_setting_exit).performClick();
+        Activity shown = confirmMaterialDialog(settings, 500);
+        assertTrue(AppHost.describe(shown), shown instanceof LoginActivity);
+        assertNull(AppSession.currentUser);
+        assertNull(RecordDataRepository.getInstance(shown).getLoggedInInfo());
+    }
+
+    @Test
+    public void deletingTheAccountRemovesItFromTheServer() {
+        Activity settings = settings(logIn("13800000001", "123456"));
+        settings.findViewById(R.id.sb_setting_delete).performClick();
+        confirmMaterialDialog(settings, 100);
+        Activity login = confirmMaterialDialog(settings, 1000);
+        assertTrue(AppHost.describe(login), login instanceof LoginActivity);
+        type(login, R.id.et_login_phone, "13800000001");
+        type(login, R.id.et_login_password, "123456");
+        Activity shown = tap(login, R.id.btn_login_commit, 3000);
+        assertTrue(AppHost.describe(shown), shown instanceof VerificationPhoneActivity); // 请先注册用户
+    }
+
+    /** A later launch: the process's memory is gone (the application class sets its values anew), its files stay. */
+    private static Activity relaunch(long millis) {
+        String version = AppSession.version;
+        String type = AppSession.type;
+        String appType = AppSession.appType;
+        AppHost.reset();
+        AppSession.version = version;
+        AppSession.type = type;
+        AppSession.appType = appType;
+        AppSession.scjCode = appType;
+        return AppHost.settle(AppHost.launch(), millis);
+    }
+
+    @Test
+    public void aLaunchOffersANewerVersionAndSkippingItGoesOnToLogIn() {
+        logIn("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppSession.version = "0.9"; // an older build is installed
+        Activity splash = relaunch(3000);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.describe(splash), AppHost.texts(dialog.getWindow().getDecorView()).contains("修复已知问题"));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 暂不更新
+        Activity shown = AppHost.settle(splash, 16000);
+        assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
+    }
+
+    @Test
+    public void theSettingsOfferANewerVersion() {
+        Activity home = logIn("13800000001", "123456");
+        AppSession.version = "0.9"; // an older build is installed
+        Activity settings = settings(home);
+        tap(settings, R.id.sb_setting_update, 1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(AppHost.describe(settings), AppHost.texts(dialog.getWindow().getDecorView()).contains("修复已知问题"));
+        assertEquals("v0.9 —> v1.0.0", ((SettingBar) settings.findViewById(R.id.sb_setting_update)).getRightText().toString());
+    }
+
+    @Test
+    public void aboutAndSoftwareShowTheVersionAndDownloadLink() {
+        Activity settings = settings(logIn("13800000001", "123456"));
+        Activity about = tap(settings, R.id.sb_setting_about, 1000);
+        assertTrue(AppHost.describe(about), about instanceof AboutActivity);
+        assertEquals("v1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        about.findViewById(R.id.tv_download).performClick();
+        Intent view = shadowOf(about).getNextStartedActivity();
+        AppHost.settle(about, 100);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(server.url() + "/base/web/udisk/downloadSoftware/v-1", view.getDataString());
+
+        Activity software = tap(settings, R.id.sb_setting_software, 500);
+        assertTrue(AppHost.describe(software), software instanceof SoftwareActivity);
+        assertTrue(AppHost.describe(software), AppHost.texts(software.getWindow().getDecorView())
+                .contains("社会整合App \n 版本号: CJX-SJAPP-v1.0"));
+    }
+
+    @Test
+    public void aLaterLaunchLogsTheSavedAccountInAgainAndOfflineFromWhatIsStored() {
+        logIn("13800000001", "123456");
+        Activity shown = relaunch(16000);
+        assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
+        assertEquals("13800000001", AppSession.currentUser.getRegTel());
+        assertFalse(AppSession.checking);
+        server.stop();
+        shown = relaunch(16000);
+        assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
+        assertEquals("13800000001", AppSession.currentUser.getRegTel());
+        assertTrue(AppSession.checking); // 离线模式登录
+    }
+
+    private static int rowOf(RecyclerView list, String appId) {
+        List<?> rows = ((ChangeUserAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (appId.equals(((AppLoginInfo) rows.get(i)).getAppId())) return i;
+        }
+        throw new AssertionError("no saved account " + appId);
+    }
+
+    @Test
+    public void savedAccountsAreSwitchedAndDeleted() {
+        Activity settings = settings(logIn("13800000001", "123456"));
+        settings.findViewById(R.id.sb_setting_exit).performClick();
+        Activity login = confirmMaterialDialog(settings, 500);
+        type(login, R.id.et_login_phone, "13800000002");
+        type(login, R.id.et_login_password, "654321");
+        settings = settings(tap(login, R.id.btn_login_commit, 8000));
+        Activity accounts = tap(settings, R.id.sb_setting_change, 500);
+        assertTrue(AppHost.describe(accounts), accounts instanceof ChangeUserActivity);
+        RecyclerView list = accounts.findViewById(R.id.rv_user);
+        assertEquals(2, list.getAdapter().getItemCount());
+        AppHost.click(list, rowOf(list, "u-1"));
+        confirmMessageDialog(accounts, 8000);
+        assertEquals("u-1", AppSession.currentUser.getId());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(rowOf(list, "u-2")).itemView.performLongClick();
+        confirmMessageDialog(accounts, 500);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNull(RecordDataRepository.getInstance(accounts).getAppUser("u-2", "13800000002"));
+
+        accounts.findViewById(R.id.tv_delete_all).performClick();
+        Activity shown = confirmMessageDialog(accounts, 500);
+        assertTrue(AppHost.describe(shown), shown instanceof LoginActivity);
+        assertTrue(RecordDataRepository.getInstance(shown).getLoginInfosOrdered().isEmpty());
+    }
+}

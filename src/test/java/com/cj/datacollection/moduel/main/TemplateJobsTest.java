@@ -1,0 +1,200 @@
+package com.cj.datacollection.moduel.main;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cj.datacollection.AppHost;
+import com.cj.datacollection.R;
+import com.cj.datacollection.moduel.AppSession;
+import com.cj.datacollection.moduel.database.RecordDataRepository;
+import com.cj.datacollection.moduel.main.activity.TemplateActivity;
+import com.cj.datacollection.moduel.main.entity.DataFormat;
+import com.cj.datacollection.moduel.main.entity.UserDefaultTemplate;
+import com.cj.datacollection.widget.SettingImageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Collecting data for a unit with its templates, and the records collected, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("cj.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("cj.server");
+        AppHost.reset();
+    }
+
+    /** Logs in as u-1 and opens the 旅馆业 template form for its unit 平安旅馆 from the 数据上报 tab. */
+    static Activity openForm(Activity main) {
+        AppHost.click(main.findViewById(R.id.data_recycler_view), 0);
+        return AppHost.settle(main, 2000);
+    }
+
+    /** Types into the field with the given id of the form. */
+    static void type(Activity form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    /** Puts a picture where the phone's picker finds it. */
+    static void takePicture(Activity form) throws IOException {
+        File picture = new File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "guest.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static void submit(Activity form) {
+        UnitJobsTest.withText(form.findViewById(R.id.space), "提交").performClick();
+        AppHost.settle(form, 3000);
+    }
+
+    @Test
+    public void aFilledFormIsUploadedWithItsPicture() throws IOException {
+        Activity form = openForm(UnitJobsTest.openDataCollection());
+        assertTrue(AppHost.describe(form), form instanceof TemplateActivity);
+        type(form, 100, "孙八");
+        type(form, 101, "301");
+        takePicture(form);
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        form.findViewById(102).performClick();
+        Activity picker = AppHost.settle(form, 500);
+        GridView grid = UnitJobsTest.first(picker.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(grid, 0, 0);
+        UnitJobsTest.returnResult(picker, form);
+        SettingImageView photo = form.findViewById(102);
+        for (int wait = 0; wait < 100 && photo.getPicText().isEmpty(); wait++) {
+            AppHost.settle(form, 100); // compressing and uploading take real time
+        }
+        submit(form);
+
+        List<DataFormat> records = RecordDataRepository.getInstance(form).getDataFormatsByUser("u-1");
+        assertEquals(1, records.size());
+        DataFormat record = records.get(0);
+        assertEquals("孙八", record.getName());
+        assertEquals("301", record.getVarchar501());
+        assertEquals("U0001", record.getCaijiunitcode());
+        assertTrue(record.getCaijidataimg(), record.getCaijidataimg().startsWith(server.url() + "/base/web/udisk/image/"));
+        assertEquals(1, record.getUploadflag());
+    }
+
+    @Test
+    public void withoutNetworkTheRecordIsKeptToUploadLater() {
+        Activity form = openForm(UnitJobsTest.openDataCollection());
+        type(form, 100, "周九");
+        shadowOf(form.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        submit(form);
+
+        List<DataFormat> records = RecordDataRepository.getInstance(form).getDataFormatsByFlag("u-1", 0);
+        assertEquals(1, records.size());
+        assertEquals("周九", records.get(0).getName());
+    }
+
+    @Test
+    public void aTemplateMarkedAsDefaultIsKeptForTheUnit() {
+        Activity form = openForm(UnitJobsTest.openDataCollection());
+        UnitJobsTest.first(form.findViewById(R.id.main_template_title), ImageView.class).performClick();
+
+        UserDefaultTemplate template = RecordDataRepository.getInstance(form).getUserDefaultTemplate(AppSession.currentUser, "hotel", "U0001");
+        assertEquals("tpl-1", template.getTemplatePk());
+        assertEquals("t-1", template.getDataTypeId());
+    }
+
+    /** Taps a row of the menu that a tab of the record list's drop-down menu opened. */
+    static void filter(Activity main, String tab, String row) {
+        UnitJobsTest.withText(main.findViewById(R.id.dropDownMenu), tab + " ▾").performClick();
+        View menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 720, 1280);
+        View item = UnitJobsTest.withText(menu, row);
+        ListView rows = (ListView) item.getParent();
+        rows.performItemClick(item, rows.getPositionForView(item), 0);
+        AppHost.settle(main, 500);
+    }
+
+    /** Keeps a record of 吴十 on the phone (no network), leaves the form and opens it again from 采集记录, where it is found among the records not submitted. */
+    static Activity openKeptRecord(Activity main) {
+        Activity form = openForm(main);
+        type(form, 100, "吴十");
+        ShadowConnectivityManager connectivity = shadowOf(form.getSystemService(ConnectivityManager.class));
+        NetworkInfo network = form.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        connectivity.setActiveNetworkInfo(null);
+        submit(form);
+        connectivity.setActiveNetworkInfo(network);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick(); // 取消 leaves the form
+        main.findViewById(R.id.record_data).performClick();
+        RecyclerView list = main.findViewById(R.id.record_recycler_view);
+        filter(main, "状态", "已提交");
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        filter(main, "已提交", "未提交");
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        AppHost.click(list, 0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_edit).performClick();
+        return AppHost.settle(main, 1000);
+    }
+
+    @Test
+    public void aKeptRecordIsFoundByStateEditedAndResubmitted() {
+        Activity main = UnitJobsTest.openDataCollection();
+        Activity record = openKeptRecord(main);
+        assertTrue(AppHost.describe(record), record instanceof TemplateActivity);
+        type(record, 100, "吴十一");
+        submit(record);
+
+        List<DataFormat> records = RecordDataRepository.getInstance(main).getDataFormatsByUser("u-1");
+        assertEquals(1, records.size());
+        assertEquals("吴十一", records.get(0).getName());
+        assertEquals(1, records.get(0).getUploadflag());
+        assertTrue(record.isFinishing());
+    }
+
+    @Test
+    public void aDeletedRecordLeavesThePhone() {
+        Activity main = UnitJobsTest.openDataCollection();
+        Activity record = openKeptRecord(main);
+        UnitJobsTest.withText(record.findViewById(R.id.space), "删除").performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        assertTrue(RecordDataRepository.getInstance(main).getDataFormatsByUser("u-1").isEmpty());
+        assertTrue(record.isFinishing());
+    }
+}
