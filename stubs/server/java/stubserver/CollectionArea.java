@@ -14,7 +14,8 @@ import java.util.UUID;
  * Stand-in server endpoints of data collection: industries, departments, units and their binding, data types, templates,
  * image upload; see StubServer. Its data are the collection entries of stubs/server/seed.json (departs, industries,
  * units, userUnits, infoTypes, templates): a registered unit joins "units", a binding joins "userUnits" (which the
- * user info of StubServer lists), a removal sets the binding's status to "1"; uploaded images are kept in memory.
+ * user info of StubServer lists), a removal sets the binding's status to "1"; uploaded images are kept in memory
+ * and StubServer hands them out at their url.
  */
 class CollectionArea implements StubServer.Area {
     private final StubServer server;

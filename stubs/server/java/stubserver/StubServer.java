@@ -56,6 +56,8 @@ public class StubServer {
     final JSONArray records = new JSONArray();
     /** The endpoints of the other parts of the app, each tried in turn after the ones in this class. */
     private final Area[] areas;
+    /** The data-collection part, which also keeps the uploaded images that this server hands out. */
+    private final CollectionArea collection;
 
     /** The endpoints of one part of the app. */
     interface Area {
@@ -75,7 +77,8 @@ public class StubServer {
             users.put(user.getString("regTel"), user);
         }
         // made after the seed is read: a part may add its own data to it
-        areas = new Area[]{new CollectionArea(this), new NewsArea(this), new SosArea(this), new DeviceArea(this)};
+        collection = new CollectionArea(this);
+        areas = new Area[]{collection, new NewsArea(this), new SosArea(this), new DeviceArea(this)};
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
@@ -120,6 +123,14 @@ public class StubServer {
             Request request = new Request(exchange);
             System.out.println("[stub-server] " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
             String path = request.path;
+            byte[] image;
+            synchronized (collection.images) {
+                image = collection.images.get(path);
+            }
+            if (image != null) {
+                send(exchange, 200, "image/jpeg", image);
+                return;
+            }
             String[] parts = path.substring(1).split("/", 3);
             String answer;
             if (path.equals("/outer/findPlatForms")) {
@@ -428,9 +439,12 @@ public class StubServer {
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        String type = body.startsWith("{") || body.startsWith("[") ? "application/json" : "text/plain";
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        String type = body.startsWith("{") || body.startsWith("[") ? "application/json" : body.startsWith("<") ? "text/html" : "text/plain";
+        send(exchange, status, type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

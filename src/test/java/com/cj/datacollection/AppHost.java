@@ -100,15 +100,15 @@ public final class AppHost {
         }
     }
 
-    /**
-     * A later launch with consent given and no saved login, then the login screen as a person uses
-     * it: the platform (province row, platform row) from the selection dialog, phone and password,
-     * 登录. Returns the screen shown afterwards (HomeActivity when the login worked).
-     */
-    public static Activity logIn(String phone, String password, int province, int platform) {
+    /** A later launch with consent given and no saved login: the login screen. */
+    public static Activity loginScreen() {
         SpUtils.putString("AgreeData", "IsAgree", "true");
         RuntimeEnvironment.getApplication().getSharedPreferences("isFirst", 0).edit().putInt("isFirst", 1).commit();
-        Activity login = settle(launch(), 15000);
+        return settle(launch(), 15000);
+    }
+
+    /** Picks the province row, then the platform row, in the login screen's platform dialog. */
+    public static void choosePlatform(Activity login, int province, int platform) {
         login.findViewById(R.id.sb_server).performClick();
         settle(login, 500);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -116,6 +116,15 @@ public final class AppHost {
         settle(login, 500);
         click(dialog.findViewById(R.id.rightRecyclerView), platform + 1); // row 0 is the list's header
         settle(login, 500);
+    }
+
+    /**
+     * The login screen as a person uses it: the platform (province row, platform row), phone and
+     * password, 登录. Returns the screen shown afterwards (HomeActivity when the login worked).
+     */
+    public static Activity logIn(String phone, String password, int province, int platform) {
+        Activity login = loginScreen();
+        choosePlatform(login, province, platform);
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.et_login_password)).setText(password);
         login.findViewById(R.id.btn_login_commit).performClick();

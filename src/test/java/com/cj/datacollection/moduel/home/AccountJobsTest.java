@@ -69,28 +69,9 @@ public class AccountJobsTest {
         AppHost.reset();
     }
 
-    /** A later launch with consent given and no saved login: the login screen. */
-    private static Activity loginScreen() {
-        SpUtils.putString("AgreeData", "IsAgree", "true");
-        RuntimeEnvironment.getApplication().getSharedPreferences("isFirst", 0).edit().putInt("isFirst", 1).commit();
-        return AppHost.settle(AppHost.launch(), 15000);
-    }
-
     /** Lets the app run until the condition holds (an answer has come back), at most 5 s of its time. */
     private static void settleUntil(Activity activity, BooleanSupplier condition) {
         for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) AppHost.settle(activity, 100);
-    }
-
-    /** Picks province row, platform row in the login screen's selection dialog. */
-    private static void choosePlatform(Activity login, int province, int platform) {
-        login.findViewById(R.id.sb_server).performClick();
-        settleUntil(login, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.leftRecyclerView) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        AppHost.click(dialog.findViewById(R.id.leftRecyclerView), province);
-        AppHost.settle(login, 500);
-        AppHost.click(dialog.findViewById(R.id.rightRecyclerView), platform + 1); // row 0 is the header
-        AppHost.settle(login, 500);
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -109,15 +90,6 @@ public class AccountJobsTest {
         type(activity, R.id.et_code, server.smsCode(phone));
     }
 
-    /** The login screen as a person uses it, on the platform base (AppHost.logIn waits a fixed time for the list). */
-    private static Activity logIn(String phone, String password) {
-        Activity login = loginScreen();
-        choosePlatform(login, 0, 0);
-        type(login, R.id.et_login_phone, phone);
-        type(login, R.id.et_login_password, password);
-        return tap(login, R.id.btn_login_commit, 8000);
-    }
-
     private static Activity settings(Activity home) {
         return tap(home, R.id.iv_set, 500);
     }
@@ -134,10 +106,10 @@ public class AccountJobsTest {
 
     @Test
     public void choosingAPlatformStoresItAndAnUndeployedOneIsRefused() {
-        Activity login = loginScreen();
-        choosePlatform(login, 1, 1); // 浙江省 / 宁波市平台 has no servers
+        Activity login = AppHost.loginScreen();
+        AppHost.choosePlatform(login, 1, 1); // 浙江省 / 宁波市平台 has no servers
         assertEquals("", SpUtils.getString("serverData", "Code"));
-        choosePlatform(login, 1, 0);
+        AppHost.choosePlatform(login, 1, 0);
         assertEquals("hz", SpUtils.getString("serverData", "Code"));
         assertEquals(server.url() + "/hz/api/", AppConfig.stagingPath);
         assertEquals("杭州市平台", ((SettingBar) login.findViewById(R.id.sb_server)).getRightText().toString());
@@ -145,8 +117,8 @@ public class AccountJobsTest {
 
     @Test
     public void aPhoneAndSmsCodeLogIn() {
-        Activity login = loginScreen();
-        choosePlatform(login, 0, 0);
+        Activity login = AppHost.loginScreen();
+        AppHost.choosePlatform(login, 0, 0);
         type(login, R.id.et_login_phone, "13800000002");
         tap(login, R.id.no_pass_login, 500);
         requestCode(login, "13800000002");
@@ -157,15 +129,15 @@ public class AccountJobsTest {
 
     @Test
     public void anUnregisteredPhoneIsLedToRegistrationFromCodeLoginAndFromForgottenPassword() {
-        Activity login = loginScreen();
-        choosePlatform(login, 0, 0);
+        Activity login = AppHost.loginScreen();
+        AppHost.choosePlatform(login, 0, 0);
         type(login, R.id.et_login_phone, "13900000008");
         tap(login, R.id.no_pass_login, 500);
         requestCode(login, "13900000008");
         Activity shown = tap(login, R.id.btn_login_commit, 1000);
         assertTrue(AppHost.describe(shown), shown instanceof UserRegisterActivity);
 
-        login = loginScreen();
+        login = AppHost.loginScreen();
         type(login, R.id.et_login_phone, "13900000008");
         Activity verification = tap(login, R.id.forget_password, 500);
         requestCode(verification, "13900000008");
@@ -178,8 +150,8 @@ public class AccountJobsTest {
 
     @Test
     public void aNewPhoneRegistersAndIsLoggedIn() {
-        Activity login = loginScreen();
-        choosePlatform(login, 0, 0);
+        Activity login = AppHost.loginScreen();
+        AppHost.choosePlatform(login, 0, 0);
         type(login, R.id.et_login_phone, "13900000009");
         Activity verification = tap(login, R.id.register, 500);
         assertTrue(AppHost.describe(verification), verification instanceof VerificationPhoneActivity);
@@ -200,7 +172,7 @@ public class AccountJobsTest {
 
     @Test
     public void aMissingProfileIsCompletedAfterLogin() {
-        Activity register = logIn("13800000004", "112233");
+        Activity register = AppHost.logIn("13800000004", "112233", 0, 0);
         assertTrue(AppHost.describe(register), register instanceof UserRegisterActivity);
         assertTrue(AppHost.texts(register.getWindow().getDecorView()).contains("完善用户信息"));
         type(register, R.id.et_idcard, "11010519491231002X");
@@ -226,8 +198,8 @@ public class AccountJobsTest {
 
     @Test
     public void aForgottenPasswordIsResetBySmsAndTheNewOneLogsIn() {
-        Activity login = loginScreen();
-        choosePlatform(login, 0, 0);
+        Activity login = AppHost.loginScreen();
+        AppHost.choosePlatform(login, 0, 0);
         type(login, R.id.et_login_phone, "13800000001");
         Activity verification = tap(login, R.id.forget_password, 500);
         requestCode(verification, "13800000001");
@@ -241,7 +213,7 @@ public class AccountJobsTest {
 
     @Test
     public void theOwnPasswordIsChangedFromTheSettings() {
-        Activity settings = settings(logIn("13800000001", "123456"));
+        Activity settings = settings(AppHost.logIn("13800000001", "123456", 0, 0));
         Activity verification = tap(settings, R.id.sb_setting_update_pwd, 500);
         assertEquals("13800000001", ((TextView) verification.findViewById(R.id.et_login_phone)).getText().toString());
         requestCode(verification, "13800000001");
@@ -253,7 +225,7 @@ public class AccountJobsTest {
 
     @Test
     public void loggingOutForgetsTheLogin() {
-        Activity settings = settings(logIn("13800000001", "123456"));
+        Activity settings = settings(AppHost.logIn("13800000001", "123456", 0, 0));
         settings.findViewById(R.id.sb_setting_exit).performClick();
         Activity shown = confirmMaterialDialog(settings, 500);
         assertTrue(AppHost.describe(shown), shown instanceof LoginActivity);
@@ -263,7 +235,7 @@ public class AccountJobsTest {
 
     @Test
     public void deletingTheAccountRemovesItFromTheServer() {
-        Activity settings = settings(logIn("13800000001", "123456"));
+        Activity settings = settings(AppHost.logIn("13800000001", "123456", 0, 0));
         settings.findViewById(R.id.sb_setting_delete).performClick();
         confirmMaterialDialog(settings, 100);
         Activity login = confirmMaterialDialog(settings, 1000);
@@ -289,7 +261,7 @@ public class AccountJobsTest {
 
     @Test
     public void aLaunchOffersANewerVersionAndSkippingItGoesOnToLogIn() {
-        logIn("13800000001", "123456");
+        AppHost.logIn("13800000001", "123456", 0, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppSession.version = "0.9"; // an older build is installed
@@ -303,7 +275,7 @@ public class AccountJobsTest {
 
     @Test
     public void theSettingsOfferANewerVersion() {
-        Activity home = logIn("13800000001", "123456");
+        Activity home = AppHost.logIn("13800000001", "123456", 0, 0);
         AppSession.version = "0.9"; // an older build is installed
         Activity settings = settings(home);
         tap(settings, R.id.sb_setting_update, 1000);
@@ -315,7 +287,7 @@ public class AccountJobsTest {
 
     @Test
     public void aboutAndSoftwareShowTheVersionAndDownloadLink() {
-        Activity settings = settings(logIn("13800000001", "123456"));
+        Activity settings = settings(AppHost.logIn("13800000001", "123456", 0, 0));
         Activity about = tap(settings, R.id.sb_setting_about, 1000);
         assertTrue(AppHost.describe(about), about instanceof AboutActivity);
         assertEquals("v1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
@@ -333,7 +305,7 @@ public class AccountJobsTest {
 
     @Test
     public void aLaterLaunchLogsTheSavedAccountInAgainAndOfflineFromWhatIsStored() {
-        logIn("13800000001", "123456");
+        AppHost.logIn("13800000001", "123456", 0, 0);
         Activity shown = relaunch(16000);
         assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
         assertEquals("13800000001", AppSession.currentUser.getRegTel());
@@ -355,7 +327,7 @@ public class AccountJobsTest {
 
     @Test
     public void savedAccountsAreSwitchedAndDeleted() {
-        Activity settings = settings(logIn("13800000001", "123456"));
+        Activity settings = settings(AppHost.logIn("13800000001", "123456", 0, 0));
         settings.findViewById(R.id.sb_setting_exit).performClick();
         Activity login = confirmMaterialDialog(settings, 500);
         type(login, R.id.et_login_phone, "13800000002");

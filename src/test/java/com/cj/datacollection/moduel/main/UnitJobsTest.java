@@ -20,7 +20,6 @@ import com.cj.datacollection.R;
 import com.cj.datacollection.moduel.database.RecordDataRepository;
 import com.cj.datacollection.moduel.entity.AppUserUnit;
 import com.cj.datacollection.moduel.main.activity.CompanyActivity;
-import com.cj.datacollection.utils.CryptoUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,12 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import stubserver.StubServer;
 
@@ -63,12 +58,6 @@ public class UnitJobsTest {
 
     /** Logs in as u-1 and opens data collection from the home screen. */
     static Activity openDataCollection() {
-        // the first request of a run loads the http stack, which can take longer than the start screens wait
-        try (Response warmUp = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("cj.server") + "/outer/findPlatForms").build()).execute()) {
-            CryptoUtils.decrypt(warmUp.body().string());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
         Activity home = AppHost.logIn("13800000001", "123456", 0, 0);
         home.findViewById(R.id.iv_cj).performClick();
         return AppHost.settle(home, 1000);
