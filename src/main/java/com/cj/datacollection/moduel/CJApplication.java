@@ -45,6 +45,8 @@ public class CJApplication extends Application {
         AppSession.type = "android";
         AppSession.appType = "scj";
         AppSession.scjCode = AppSession.appType;
+        // the equipment type this app reports itself as, the eqpType its platform notice is asked for
+        AppSession.equipTypeCode = AppSession.appType;
 
         // Bugly reports the upgrade check through these listeners; SplashActivity polls
         // AppSession.upgradeStatus for the result.
