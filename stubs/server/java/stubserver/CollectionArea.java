@@ -3,6 +3,7 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cj.datacollection.utils.CryptoUtils;
+import com.cj.datacollection.utils.StringUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -78,7 +79,7 @@ class CollectionArea implements StubServer.Area {
             JSONObject bound = null;
             for (Object item : server.seed.getJSONArray("userUnits")) {
                 JSONObject row = (JSONObject) item;
-                boolean sameId = !isEmpty(userUnit.getString("id")) && userUnit.getString("id").equals(row.getString("id"));
+                boolean sameId = !StringUtils.isEmpty(userUnit.getString("id")) && userUnit.getString("id").equals(row.getString("id"));
                 if (sameId || (row.getString("appId").equals(appId) && row.getString("unitId").equals(userUnit.getString("unitId")))) {
                     bound = row;
                 }
@@ -114,7 +115,7 @@ class CollectionArea implements StubServer.Area {
 
     /** Registers a unit under the chosen depart and industry; it gets the next unit code. */
     private String saveUnit(JSONObject unit) {
-        if (unit == null || isEmpty(unit.getString("companyname"))) {
+        if (unit == null || StringUtils.isEmpty(unit.getString("companyname"))) {
             return StubServer.envelope(1, "单位名称不能为空", null);
         }
         synchronized (server.seed) {
@@ -237,9 +238,5 @@ class CollectionArea implements StubServer.Area {
             }
         }
         return rows;
-    }
-
-    private static boolean isEmpty(String text) {
-        return text == null || text.isEmpty();
     }
 }

@@ -23,9 +23,9 @@ import java.util.UUID;
  * Stand-in server endpoints of device work orders, fault reports, operator rules and web reports; see StubServer.
  * Seeded from stubs/server/seed-device.json: a user who both maintains devices and manages the web platform
  * (joins the server's users), operators, units, devices (each with the QR code printed on it), work orders, their
- * feedback timeline and the operators' cloud rules. Work orders are held as the beans the app reads and stand as
- * the seed's "workOrders", which the login's initEquipList lists. Statuses: 0 saved, 1 reported, 2 being
- * handled, 9 finished. The web pages are plain HTML whose buttons call the app's JS bridges.
+ * feedback timeline and the operators' cloud rules. Work orders are held as the beans the app reads; the login's
+ * initEquipList lists those of the user. Statuses: 0 saved, 1 reported, 2 being handled, 9 finished. The web pages
+ * are plain HTML whose buttons call the app's JS bridges.
  */
 class DeviceArea implements StubServer.Area {
     private static final String SEED = "stubs/server/seed-device.json";
@@ -53,7 +53,6 @@ class DeviceArea implements StubServer.Area {
                     order.getString("orderStatus"), order.getString("userContent"), order.getString("creatorName"),
                     order.getString("creatorTel"), order.getString("creatorEmail"), order.getLongValue("orderDate")));
         }
-        server.seed.put("workOrders", orders);
     }
 
     @Override
@@ -89,6 +88,8 @@ class DeviceArea implements StubServer.Area {
     private String workOrderServer(String platformCode, StubServer.Request request) {
         String action = request.query.split("&", 2)[0];
         switch (action) {
+            case "initEquipList":
+                return signedPhone(request) == null ? failure("token无效") : initEquipList(platformCode, request.param("mobilePhone"));
             case "getEquipPage":
                 return equipPage(signedPhone(request), request.param("curr_uid"), request.param("page"), request.param("rows"));
             case "getAllByWorkorder":
@@ -110,17 +111,31 @@ class DeviceArea implements StubServer.Area {
         }
     }
 
+    /** Whether the user maintains devices (as whom), and every work order assigned to them. */
+    private String initEquipList(String platformCode, String phone) {
+        String operatorId = operatorId(phone);
+        JSONObject attributes = new JSONObject();
+        attributes.put("is_soe", operatorId.isEmpty() ? "" : "yes");
+        attributes.put("curr_uid", operatorId);
+        attributes.put("platform", platformCode);
+        JSONArray results = ordersOf(operatorId);
+        JSONObject page = new JSONObject();
+        page.put("page", 1);
+        page.put("rows", results.size());
+        page.put("total", results.size());
+        page.put("results", results);
+        JSONObject answer = success("");
+        answer.put("attributes", attributes);
+        answer.put("obj", page);
+        return CryptoUtils.encrypt(answer.toJSONString());
+    }
+
     /** One page (from 1) of the work orders assigned to the operator of the signed-in phone, newest first. */
     private String equipPage(String phone, String operatorId, String page, String rows) {
         if (phone == null || !operatorId(phone).equals(operatorId)) {
             return failure("没有设备运维权限");
         }
-        JSONArray mine = new JSONArray();
-        for (Object item : orders) {
-            if (operatorId.equals(((JSONObject) item).getString("operatorId"))) {
-                mine.add(item);
-            }
-        }
+        JSONArray mine = ordersOf(operatorId);
         mine.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("orderDate"), ((JSONObject) a).getLongValue("orderDate")));
         int size = Integer.parseInt(rows);
         int from = Math.min(mine.size(), (Integer.parseInt(page) - 1) * size);
@@ -385,6 +400,17 @@ class DeviceArea implements StubServer.Area {
         order.put("equip", equip);
         order.put("operatorId", operator.getString("operatorId"));
         return order;
+    }
+
+    /** The work orders assigned to the operator, in the order they were made. */
+    private JSONArray ordersOf(String operatorId) {
+        JSONArray list = new JSONArray();
+        for (Object item : orders) {
+            if (operatorId.equals(((JSONObject) item).getString("operatorId"))) {
+                list.add(item);
+            }
+        }
+        return list;
     }
 
     /** The device whose field has the value, with its unit, as the work-order bean holds it. */

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cj.datacollection.utils.CipherUtils;
 import com.cj.datacollection.utils.SignUtils;
+import com.cj.datacollection.utils.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,15 +37,10 @@ class SosArea implements StubServer.Area {
     private static final String FINISHED = "已结束";
     private static final String CANCELLED = "已取消";
 
-    private final StubServer server;
     /** phone → SOS profile (realName, idCard, sex, phoneNum, contacter, contacterNum, userId, openid). */
     private final Map<String, JSONObject> profiles = new LinkedHashMap<>();
     /** Every alarm, oldest first, with its openid, state and the locations reported for it. */
     private final List<JSONObject> alarms = new ArrayList<>();
-
-    SosArea(StubServer server) {
-        this.server = server;
-    }
 
     @Override
     public synchronized String answer(StubServer.Request request, String platformCode, String endpoint) {
@@ -86,7 +82,7 @@ class SosArea implements StubServer.Area {
 
     private String register(JSONObject body) {
         String phone = body.getString("phoneNum");
-        if (isEmpty(phone) || isEmpty(body.getString("realName")) || isEmpty(body.getString("idCard"))) {
+        if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(body.getString("realName")) || StringUtils.isEmpty(body.getString("idCard"))) {
             return answer(2001, "姓名、手机号和身份证号不能为空", null);
         }
         JSONObject profile = profiles.get(phone);
@@ -106,7 +102,7 @@ class SosArea implements StubServer.Area {
     private String profile(JSONObject body) {
         JSONObject profile = profiles.get(body.getString("phoneNum"));
         String openid = body.getString("openid");
-        if (profile == null || (!isEmpty(openid) && !openid.equals(profile.getString("openid")))) {
+        if (profile == null || (!StringUtils.isEmpty(openid) && !openid.equals(profile.getString("openid")))) {
             return answer(2002, "用户不存在，请先完善个人信息", null);
         }
         return answer(0, "成功", profile);
@@ -118,7 +114,7 @@ class SosArea implements StubServer.Area {
             return answer(2002, "用户不存在，请先完善个人信息", null);
         }
         JSONObject gisInfo = body.getJSONObject("gisInfo");
-        if (gisInfo == null || isEmpty(gisInfo.getString("longitude")) || isEmpty(gisInfo.getString("latitude"))) {
+        if (gisInfo == null || StringUtils.isEmpty(gisInfo.getString("longitude")) || StringUtils.isEmpty(gisInfo.getString("latitude"))) {
             return answer(2001, "缺少报警位置", null);
         }
         if (!inProgress(openid).isEmpty()) {
@@ -256,9 +252,5 @@ class SosArea implements StubServer.Area {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    private static boolean isEmpty(String text) {
-        return text == null || text.isEmpty();
     }
 }

@@ -78,7 +78,7 @@ public class StubServer {
         }
         // made after the seed is read: a part may add its own data to it
         collection = new CollectionArea(this);
-        areas = new Area[]{collection, new NewsArea(this), new SosArea(this), new DeviceArea(this)};
+        areas = new Area[]{collection, new NewsArea(this), new SosArea(), new DeviceArea(this)};
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
@@ -139,8 +139,6 @@ public class StubServer {
                 answer = webCode(last(path));
             } else if (parts.length == 3 && platform(parts[0]) != null && parts[1].equals("api")) {
                 answer = appServer(parts[0], parts[2], request);
-            } else if (parts.length == 3 && platform(parts[0]) != null && parts[1].equals("web")) {
-                answer = webServer(parts[0], parts[2], request);
             } else {
                 answer = null;
             }
@@ -184,13 +182,6 @@ public class StubServer {
                 }
                 return null;
         }
-    }
-
-    private String webServer(String platformCode, String endpoint, Request request) {
-        if (endpoint.equals("wo.do") && request.query.startsWith("initEquipList")) {
-            return initEquipList(platformCode, request.param("mobilePhone"), request.header("token"));
-        }
-        return null;
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -316,40 +307,6 @@ public class StubServer {
         return envelope(1, "暂无版本信息", null);
     }
 
-    private synchronized String initEquipList(String platformCode, String phone, String token) {
-        JSONObject answer = new JSONObject();
-        if (!validSignedToken(token)) {
-            answer.put("success", false);
-            answer.put("msg", "token无效");
-            return CryptoUtils.encrypt(answer.toJSONString());
-        }
-        JSONObject user = phone == null ? null : users.get(phone);
-        String operatorId = user == null ? "" : user.getString("deviceManagerId");
-        JSONObject attributes = new JSONObject();
-        attributes.put("is_soe", operatorId == null || operatorId.isEmpty() ? "" : "yes");
-        attributes.put("curr_uid", operatorId == null ? "" : operatorId);
-        attributes.put("platform", platformCode);
-        JSONObject page = new JSONObject();
-        JSONArray results = new JSONArray();
-        JSONArray workOrders = seed.getJSONArray("workOrders");
-        if (workOrders != null && operatorId != null && !operatorId.isEmpty()) {
-            for (Object item : workOrders) {
-                if (operatorId.equals(((JSONObject) item).getString("operatorId"))) {
-                    results.add(item);
-                }
-            }
-        }
-        page.put("page", 1);
-        page.put("rows", results.size());
-        page.put("total", results.size());
-        page.put("results", results);
-        answer.put("success", true);
-        answer.put("msg", "");
-        answer.put("attributes", attributes);
-        answer.put("obj", page);
-        return CryptoUtils.encrypt(answer.toJSONString());
-    }
-
     // ---------------------------------------------------------------- store helpers
 
     JSONObject platform(String code) {
@@ -412,18 +369,6 @@ public class StubServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, phone);
         return token;
-    }
-
-    /** The signed header is CryptoUtils text of "phone|milliseconds". */
-    private static boolean validSignedToken(String token) {
-        if (token == null || token.isEmpty()) {
-            return false;
-        }
-        try {
-            return CryptoUtils.decrypt(token.replace(' ', '+')).matches(".*\\|\\d+");
-        } catch (RuntimeException e) {
-            return false;
-        }
     }
 
     static String envelope(int code, String message, Object data) {

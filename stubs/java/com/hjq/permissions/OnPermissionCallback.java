@@ -9,6 +9,5 @@ public interface OnPermissionCallback {
     void onGranted(List<String> permissions, boolean all);
 
     /** The permissions that are denied; never is true when Android will not ask for them again. */
-    default void onDenied(List<String> permissions, boolean never) {
-    }
+    void onDenied(List<String> permissions, boolean never);
 }

@@ -25,13 +25,6 @@ public final class SelectionCreator {
     int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     float thumbnailScale = 0.5f;
     ImageEngine imageEngine;
-    /**
-     * Kept only: the stand-in shows no pick numbers (countable) and offers no camera (capture), a device
-     * it does not drive.
-     */
-    boolean countable;
-    boolean capture;
-    CaptureStrategy captureStrategy;
     int themeId;
 
     SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
@@ -39,8 +32,8 @@ public final class SelectionCreator {
         this.mimeTypes = mimeTypes;
     }
 
+    /** The stand-in shows no pick numbers. */
     public SelectionCreator countable(boolean countable) {
-        this.countable = countable;
         return this;
     }
 
@@ -74,13 +67,12 @@ public final class SelectionCreator {
         return this;
     }
 
+    /** The stand-in offers no camera, a device it does not drive; so it needs no capture strategy either. */
     public SelectionCreator capture(boolean enable) {
-        this.capture = enable;
         return this;
     }
 
     public SelectionCreator captureStrategy(CaptureStrategy captureStrategy) {
-        this.captureStrategy = captureStrategy;
         return this;
     }
 

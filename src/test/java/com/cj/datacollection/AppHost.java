@@ -72,7 +72,7 @@ public final class AppHost {
     }
 
     /** The shared repository is opened again on this test's files (a late answer of the last test may have opened it). */
-    private static void forgetRepository() {
+    public static void forgetRepository() {
         try {
             Field repository = RecordDataRepository.class.getDeclaredField("instance");
             repository.setAccessible(true);
@@ -133,11 +133,38 @@ public final class AppHost {
 
     /** Taps row {@code position} of a list, laying it out first as the screen would. */
     public static void click(View list, int position) {
-        RecyclerView recyclerView = (RecyclerView) list;
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        layOut(list);
+        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Lays a view out on a 720×1280 screen, as the phone would. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 720, 1280);
-        recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        view.layout(0, 0, 720, 1280);
+    }
+
+    /** Types the text into the field with the given id. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The first view of the given type under root, or null. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Hands the result that the finished {@code from} set to {@code to}, which started it, as Android does. */
+    public static void returnResult(Activity from, Activity to) {
+        if (!from.isFinishing()) throw new AssertionError(from + " has not finished");
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
     /** Sends a request as a presenter does and runs the main looper until its callback has the body. */

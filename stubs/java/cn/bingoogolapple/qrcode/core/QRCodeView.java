@@ -14,7 +14,6 @@ import java.util.List;
 
 public class QRCodeView extends FrameLayout {
     private final ScanBoxView scanBoxView;
-    private Delegate delegate;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,8 +24,8 @@ public class QRCodeView extends FrameLayout {
         addView(scanBoxView, new LayoutParams(side, side, Gravity.CENTER));
     }
 
+    /** Nothing is ever scanned here, so the delegate is never called. */
     public void setDelegate(Delegate delegate) {
-        this.delegate = delegate;
     }
 
     /** The codes to look for (formats is the list for a custom type and may be null); nothing is decoded here. */
@@ -54,7 +53,6 @@ public class QRCodeView extends FrameLayout {
 
     public void onDestroy() {
         stopCamera();
-        delegate = null;
     }
 
     public ScanBoxView getScanBoxView() {

@@ -39,10 +39,6 @@ public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder> extends Rec
         this.clickCallback = callback;
     }
 
-    public void setOnItemClickListener(OnItemClickCallback callback) {
-        setOnItemClickCallback(callback);
-    }
-
     /**
      * 没有设置布局管理器时使用的布局管理器
      */

@@ -70,10 +70,6 @@ public class BaseDialog extends Dialog {
         private boolean cancelable = true;
         private boolean canceledOnTouchOutside = true;
 
-        public Builder(Activity activity) {
-            this((Context) activity);
-        }
-
         public Builder(Context context) {
             this.context = context;
         }

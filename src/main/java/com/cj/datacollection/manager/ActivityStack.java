@@ -5,8 +5,8 @@ import android.app.Activity;
 import java.util.Stack;
 
 /**
- * The stack of open activities that MyBaseActivity and BaseAct keep: pushed when an activity
- * is set up, removed when it is destroyed.
+ * The stack of open activities: MyBaseActivity pushes itself when it is set up; it and BaseAct
+ * remove themselves when destroyed.
  */
 public class ActivityStack {
 

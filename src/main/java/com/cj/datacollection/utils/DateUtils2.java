@@ -37,10 +37,6 @@ public class DateUtils2 {
         return format(new Date(millis), DATE);
     }
 
-    public static String formatTime(long millis) {
-        return format(new Date(millis), DATE_TIME);
-    }
-
     /**
      * The date the given number of days from today, as yyyy-MM-dd.
      */

@@ -1,8 +1,8 @@
 package com.cj.datacollection.utils;
 
+import com.blankj.utilcode.util.ConvertUtils;
+
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * One-way password transform: SHA-256 of the text, as lower-case hex. The server keeps and
@@ -11,15 +11,7 @@ import java.security.NoSuchAlgorithmException;
 public class EncryptUtils {
 
     public static String encrypt(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        byte[] digest = com.blankj.utilcode.util.EncryptUtils.encryptSHA256(text.getBytes(StandardCharsets.UTF_8));
+        return ConvertUtils.bytes2HexString(digest, false);
     }
 }

@@ -1,10 +1,8 @@
 package com.cj.datacollection.utils;
 
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
+import com.blankj.utilcode.util.ConvertUtils;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Signs an SOS open API request: HMAC-SHA256 over the timestamp followed by the JSON payload,
@@ -15,17 +13,7 @@ public class SignUtils {
     private static final byte[] SECRET = "cjSosSignSecret-00000001".getBytes(StandardCharsets.UTF_8);
 
     public static String sign(long timestamp, String json) {
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(SECRET, "HmacSHA256"));
-            byte[] digest = mac.doFinal((timestamp + json).getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
+        byte[] digest = com.blankj.utilcode.util.EncryptUtils.encryptHmacSHA256((timestamp + json).getBytes(StandardCharsets.UTF_8), SECRET);
+        return ConvertUtils.bytes2HexString(digest, false);
     }
 }

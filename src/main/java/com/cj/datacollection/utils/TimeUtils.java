@@ -2,22 +2,18 @@ package com.cj.datacollection.utils;
 
 import com.amap.api.location.AMapLocation;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * Texts for the SOS location log.
  */
 public class TimeUtils {
 
-    private static final String DEFAULT_PATTERN = "yyyy-MM-dd HH:mm:ss";
-
     /**
      * Formats the time with the pattern; a null pattern means yyyy-MM-dd HH:mm:ss.
      */
     public static String format(long millis, String pattern) {
-        return new SimpleDateFormat(pattern == null ? DEFAULT_PATTERN : pattern, Locale.CHINA).format(new Date(millis));
+        return DateUtils2.format(new Date(millis), pattern);
     }
 
     /**

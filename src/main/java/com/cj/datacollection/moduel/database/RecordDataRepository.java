@@ -350,7 +350,7 @@ public class RecordDataRepository {
      */
     public List<AppUserUnit> getAppUserUnits(String appid, String industryCode) {
         List<AppUserUnit> appUserUnits = null;
-        if (!com.blankj.utilcode.util.StringUtils.isEmpty(industryCode)) {
+        if (!StringUtils.isEmpty(industryCode)) {
             QueryBuilder<AppUserUnit> appUserUnitQueryBuilder = appUserUnitDao.queryBuilder();
             appUserUnitQueryBuilder.where(AppUserUnitDao.Properties.AppId.eq(appid), AppUserUnitDao.Properties.IndustryCode.eq(industryCode));
             appUserUnits = appUserUnitQueryBuilder.build().list();
@@ -380,7 +380,7 @@ public class RecordDataRepository {
         for (AppIndustry industry : appIndustries) {
             String code = industry.getIndustryCode();
             String name = industry.getIndustryName();
-            if (codes.contains(code) || com.blankj.utilcode.util.StringUtils.isEmpty(code) || com.blankj.utilcode.util.StringUtils.isEmpty(name)) {
+            if (codes.contains(code) || StringUtils.isEmpty(code) || StringUtils.isEmpty(name)) {
                 continue;
             }
             codes.add(code);
@@ -540,13 +540,6 @@ public class RecordDataRepository {
         queryBuilder.limit(pageSize);
         queryBuilder.orderDesc(DataFormatDao.Properties.Uploadtime);
         return queryBuilder.build().list();
-    }
-
-    /**
-     * 首页分页获取数据
-     */
-    public List<DataFormat> getDataFormatPage(String userID, int page, int pageSize) {
-        return getDataFormatsByUser(userID, page, pageSize);
     }
 
     /**

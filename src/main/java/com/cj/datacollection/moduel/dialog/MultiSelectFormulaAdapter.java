@@ -33,7 +33,7 @@ final class MultiSelectFormulaAdapter extends MyAdapter<Object> implements BaseA
         this.minSelect = 1;
         this.maxSelect = Integer.MAX_VALUE;
         this.selectedItems = new HashMap<Integer, Object>();
-        this.setOnItemClickListener(this);
+        this.setOnItemClickCallback(this);
     }
     
     final int getMinSelect() {

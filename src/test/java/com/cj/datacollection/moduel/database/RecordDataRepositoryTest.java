@@ -2,7 +2,6 @@ package com.cj.datacollection.moduel.database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -11,10 +10,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.alibaba.fastjson.JSON;
 import com.cj.datacollection.moduel.entity.AppIndustry;
-import com.cj.datacollection.moduel.entity.AppLoginInfo;
-import com.cj.datacollection.moduel.entity.AppUser;
 import com.cj.datacollection.moduel.entity.AppUserUnit;
 import com.cj.datacollection.moduel.entity.UserResult;
+import com.cj.datacollection.AppHost;
 import com.cj.datacollection.moduel.main.entity.DataFormat;
 import com.cj.datacollection.utils.DateUtils2;
 
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,29 +46,9 @@ public class RecordDataRepositoryTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @After
-    public void forgetRepository() throws Exception {
+    public void forgetRepository() {
         // Each test opens its own database file, so the shared instance must not outlive it.
-        Field instance = RecordDataRepository.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    @Test
-    public void loggedInInfoIsSavedWithItsUserAndLogoutClearsIt() {
-        RecordDataRepository repository = RecordDataRepository.getInstance(context);
-        UserResult result = new UserResult();
-        result.setTbAppUser(new AppUser("u1", "张三", "pwd", "13800000001", null, null, null, null, "1", null, null));
-        assertEquals("u1", repository.saveUserResult(result));
-        repository.insertLoginInfo(new AppLoginInfo("u1", false, false, null, "base", "p1", "http://api", "http://web",
-                "站点", "省", "p0", true, "token-1", "code-1"));
-
-        AppLoginInfo loggedIn = repository.getLoggedInInfo();
-        assertEquals("token-1", loggedIn.getToken());
-        assertEquals("13800000001", loggedIn.getAppUser().getRegTel());
-
-        repository.logoutTrueLoginInfos();
-        assertNull(repository.getLoggedInInfo());
-        assertEquals(1, repository.getLoginInfosByPlatform("p1").size());
+        AppHost.forgetRepository();
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.cj.datacollection.moduel.device;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -85,7 +84,7 @@ public class DeviceJobsTest {
         assertTrue(form, form.contains("终端无法上传数据"));
         submit(page, form, "fbCheck", "已更换网线");
         callBridge(page, "freeback", "closeWindow");
-        returnTo(info, feedback);
+        AppHost.returnResult(feedback, info);
         AppHost.settle(info, 1500);
         assertTrue(shown(info).contains("回访：已更换网线"));
 
@@ -93,7 +92,7 @@ public class DeviceJobsTest {
         AppHost.settle(info, 1500);
         assertFalse(info.findViewById(R.id.btn_end).isEnabled());
         titleBar(info).getChildAt(0).performClick();
-        returnTo(main, info);
+        AppHost.returnResult(info, main);
         AppHost.settle(main, 1500);
         List<String> list = shown(main);
         assertEquals(list.toString(), "完工", list.get(list.indexOf("WO202301010001") + 1));
@@ -155,7 +154,7 @@ public class DeviceJobsTest {
         String form = fetch(page);
         submit(page, form, "remark", "采集记录每小时同步");
         callBridge(page, "repair", "closeWindow");
-        returnTo(main, editor);
+        AppHost.returnResult(editor, main);
         AppHost.settle(main, 1500);
         List<String> list = shown(main);
         assertTrue(list.toString(), list.contains("备注：采集记录每小时同步"));
@@ -201,25 +200,13 @@ public class DeviceJobsTest {
     }
 
     static TitleBar titleBar(Activity activity) {
-        return find(activity.getWindow().getDecorView());
-    }
-
-    private static TitleBar find(View view) {
-        if (view instanceof TitleBar) return (TitleBar) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TitleBar bar = find(((ViewGroup) view).getChildAt(i));
-                if (bar != null) return bar;
-            }
-        }
-        return null;
+        return AppHost.first(activity.getWindow().getDecorView(), TitleBar.class);
     }
 
     /** The texts of the screen laid out as a phone would lay it out. */
     static List<String> shown(Activity activity) {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        AppHost.layOut(root);
         return AppHost.texts(root);
     }
 
@@ -256,11 +243,5 @@ public class DeviceJobsTest {
         Method call = bridge.getClass().getMethod(method);
         call.setAccessible(true);
         call.invoke(bridge);
-    }
-
-    /** Hands the result of a finished screen back to the screen that started it for a result. */
-    static void returnTo(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 }

@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,10 +73,6 @@ public class AccountJobsTest {
         for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) AppHost.settle(activity, 100);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     private static Activity tap(Activity activity, int id, long millis) {
         activity.findViewById(id).performClick();
         return AppHost.settle(activity, millis);
@@ -87,7 +82,7 @@ public class AccountJobsTest {
     private void requestCode(Activity activity, String phone) {
         tap(activity, R.id.cv_countdown, 100);
         settleUntil(activity, () -> server.smsCode(phone) != null);
-        type(activity, R.id.et_code, server.smsCode(phone));
+        AppHost.type(activity, R.id.et_code, server.smsCode(phone));
     }
 
     private static Activity settings(Activity home) {
@@ -119,7 +114,7 @@ public class AccountJobsTest {
     public void aPhoneAndSmsCodeLogIn() {
         Activity login = AppHost.loginScreen();
         AppHost.choosePlatform(login, 0, 0);
-        type(login, R.id.et_login_phone, "13800000002");
+        AppHost.type(login, R.id.et_login_phone, "13800000002");
         tap(login, R.id.no_pass_login, 500);
         requestCode(login, "13800000002");
         Activity shown = tap(login, R.id.btn_login_commit, 8000);
@@ -131,14 +126,14 @@ public class AccountJobsTest {
     public void anUnregisteredPhoneIsLedToRegistrationFromCodeLoginAndFromForgottenPassword() {
         Activity login = AppHost.loginScreen();
         AppHost.choosePlatform(login, 0, 0);
-        type(login, R.id.et_login_phone, "13900000008");
+        AppHost.type(login, R.id.et_login_phone, "13900000008");
         tap(login, R.id.no_pass_login, 500);
         requestCode(login, "13900000008");
         Activity shown = tap(login, R.id.btn_login_commit, 1000);
         assertTrue(AppHost.describe(shown), shown instanceof UserRegisterActivity);
 
         login = AppHost.loginScreen();
-        type(login, R.id.et_login_phone, "13900000008");
+        AppHost.type(login, R.id.et_login_phone, "13900000008");
         Activity verification = tap(login, R.id.forget_password, 500);
         requestCode(verification, "13900000008");
         tap(verification, R.id.btn_verification_commit, 1000);
@@ -152,18 +147,18 @@ public class AccountJobsTest {
     public void aNewPhoneRegistersAndIsLoggedIn() {
         Activity login = AppHost.loginScreen();
         AppHost.choosePlatform(login, 0, 0);
-        type(login, R.id.et_login_phone, "13900000009");
+        AppHost.type(login, R.id.et_login_phone, "13900000009");
         Activity verification = tap(login, R.id.register, 500);
         assertTrue(AppHost.describe(verification), verification instanceof VerificationPhoneActivity);
         requestCode(verification, "13900000009");
         Activity register = tap(verification, R.id.btn_verification_commit, 1000);
         assertTrue(AppHost.describe(register), register instanceof UserRegisterActivity);
-        type(register, R.id.et_name, "赵六");
-        type(register, R.id.et_idcard, "11010519491231002X");
+        AppHost.type(register, R.id.et_name, "赵六");
+        AppHost.type(register, R.id.et_idcard, "11010519491231002X");
         tap(register, R.id.sb_volk, 500);
         AppHost.click(((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView(), 0);
-        type(register, R.id.pe_password, "abc123");
-        type(register, R.id.pe_password_again, "abc123");
+        AppHost.type(register, R.id.pe_password, "abc123");
+        AppHost.type(register, R.id.pe_password_again, "abc123");
         Activity shown = tap(register, R.id.btn_register, 8000);
         assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
         assertEquals("13900000009", AppSession.currentUser.getRegTel());
@@ -175,11 +170,11 @@ public class AccountJobsTest {
         Activity register = AppHost.logIn("13800000004", "112233", 0, 0);
         assertTrue(AppHost.describe(register), register instanceof UserRegisterActivity);
         assertTrue(AppHost.texts(register.getWindow().getDecorView()).contains("完善用户信息"));
-        type(register, R.id.et_idcard, "11010519491231002X");
+        AppHost.type(register, R.id.et_idcard, "11010519491231002X");
         tap(register, R.id.sb_volk, 500);
         AppHost.click(((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView(), 1);
-        type(register, R.id.pe_password, "112233");
-        type(register, R.id.pe_password_again, "112233");
+        AppHost.type(register, R.id.pe_password, "112233");
+        AppHost.type(register, R.id.pe_password_again, "112233");
         Activity shown = tap(register, R.id.btn_register, 8000);
         assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
         assertEquals("u-4", AppSession.currentUser.getId());
@@ -191,8 +186,8 @@ public class AccountJobsTest {
     private static Activity newPassword(Activity verification, String password) {
         Activity update = tap(verification, R.id.btn_verification_commit, 1000);
         assertTrue(AppHost.describe(update), update instanceof UpdatePwdActivity);
-        type(update, R.id.et_update_password1, password);
-        type(update, R.id.et_update_password2, password);
+        AppHost.type(update, R.id.et_update_password1, password);
+        AppHost.type(update, R.id.et_update_password2, password);
         return tap(update, R.id.btn_password_reset_commit, 1000);
     }
 
@@ -200,13 +195,13 @@ public class AccountJobsTest {
     public void aForgottenPasswordIsResetBySmsAndTheNewOneLogsIn() {
         Activity login = AppHost.loginScreen();
         AppHost.choosePlatform(login, 0, 0);
-        type(login, R.id.et_login_phone, "13800000001");
+        AppHost.type(login, R.id.et_login_phone, "13800000001");
         Activity verification = tap(login, R.id.forget_password, 500);
         requestCode(verification, "13800000001");
         login = newPassword(verification, "new2468");
         assertTrue(AppHost.describe(login), login instanceof LoginActivity);
-        type(login, R.id.et_login_phone, "13800000001");
-        type(login, R.id.et_login_password, "new2468");
+        AppHost.type(login, R.id.et_login_phone, "13800000001");
+        AppHost.type(login, R.id.et_login_password, "new2468");
         Activity shown = tap(login, R.id.btn_login_commit, 8000);
         assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
     }
@@ -240,8 +235,8 @@ public class AccountJobsTest {
         confirmMaterialDialog(settings, 100);
         Activity login = confirmMaterialDialog(settings, 1000);
         assertTrue(AppHost.describe(login), login instanceof LoginActivity);
-        type(login, R.id.et_login_phone, "13800000001");
-        type(login, R.id.et_login_password, "123456");
+        AppHost.type(login, R.id.et_login_phone, "13800000001");
+        AppHost.type(login, R.id.et_login_password, "123456");
         Activity shown = tap(login, R.id.btn_login_commit, 3000);
         assertTrue(AppHost.describe(shown), shown instanceof VerificationPhoneActivity); // 请先注册用户
     }
@@ -330,8 +325,8 @@ public class AccountJobsTest {
         Activity settings = settings(AppHost.logIn("13800000001", "123456", 0, 0));
         settings.findViewById(R.id.sb_setting_exit).performClick();
         Activity login = confirmMaterialDialog(settings, 500);
-        type(login, R.id.et_login_phone, "13800000002");
-        type(login, R.id.et_login_password, "654321");
+        AppHost.type(login, R.id.et_login_phone, "13800000002");
+        AppHost.type(login, R.id.et_login_password, "654321");
         settings = settings(tap(login, R.id.btn_login_commit, 8000));
         Activity accounts = tap(settings, R.id.sb_setting_change, 500);
         assertTrue(AppHost.describe(accounts), accounts instanceof ChangeUserActivity);
@@ -341,9 +336,7 @@ public class AccountJobsTest {
         confirmMessageDialog(accounts, 8000);
         assertEquals("u-1", AppSession.currentUser.getId());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
+        AppHost.layOut(list);
         list.findViewHolderForAdapterPosition(rowOf(list, "u-2")).itemView.performLongClick();
         confirmMessageDialog(accounts, 500);
         assertEquals(1, list.getAdapter().getItemCount());

@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cj.datacollection.AppHost;
 import com.cj.datacollection.R;
+import com.cj.datacollection.moduel.AppSession;
 import com.cj.datacollection.moduel.adapter.NewsDataAdapter;
 import com.cj.datacollection.moduel.database.RecordDataRepository;
 import com.cj.datacollection.moduel.device.activity.DeviceRepairActivity;
 import com.cj.datacollection.moduel.device.activity.DeviceWorkInfoActivity;
 import com.cj.datacollection.moduel.device.activity.DeviceWorkMainActivity;
 import com.cj.datacollection.moduel.device.entity.WorkOrderData;
+import com.cj.datacollection.moduel.entity.AppLoginInfo;
 import com.cj.datacollection.moduel.home.activity.NewsInfoActivity;
 import com.cj.datacollection.moduel.home.activity.NewsListActivity;
 import com.cj.datacollection.moduel.home.activity.SettingActivity;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +91,18 @@ public class HomeJobsTest {
     @Test
     public void aDeviceManagerSeesHisWorkOrdersAndReachesTheDeviceScreens() {
         Activity home = AppHost.settle(AppHost.logIn("13800000002", "654321", 0, 0), 2000);
+        AppLoginInfo stored = RecordDataRepository.getInstance(home).getLoggedInInfo(); // the session is the stored login
+        assertEquals("u-2", stored.getAppId());
+        assertTrue(stored.getIsLogin());
+        assertEquals("c-base", stored.getPlatFormId());
+        assertFalse(stored.getIsWebManager());
+        assertTrue(stored.getIsDeviceManager());
+        assertEquals("op-2", stored.getDeviceManagerId());
+        assertFalse(stored.getToken().isEmpty());
+        assertEquals(stored.getToken(), AppSession.appToken);
+        assertEquals("u-2", AppSession.currentUser.getId());
+        assertEquals("u-2", AppSession.loginInfo.getAppId());
+        assertEquals("13800000002", AppSession.currentRegTel);
         RecyclerView list = home.findViewById(R.id.home_recyclerView);
         assertEquals(2, list.getAdapter().getItemCount()); // wo-1, wo-2 are assigned to op-2
 
@@ -117,7 +132,7 @@ public class HomeJobsTest {
         Activity home = AppHost.settle(AppHost.logIn("13800000001", "123456", 0, 0), 2000);
         Banner banner = home.findViewById(R.id.banner);
         banner.setCurrentItem(1, false); // the first article
-        layOut(banner);
+        AppHost.layOut(banner);
         AppHost.click(banner.getViewPager2().getChildAt(0), banner.getViewPager2().getCurrentItem());
         Activity article = AppHost.settle(home, 500);
         assertTrue(article instanceof NewsInfoActivity);
@@ -131,7 +146,7 @@ public class HomeJobsTest {
         assertTrue(news instanceof NewsListActivity);
         RecyclerView list = news.findViewById(R.id.news_recycler_view);
         assertEquals(11, ((NewsDataAdapter) list.getAdapter()).getData().size()); // the first 10 articles; the first has 2 items
-        layOut(list);
+        AppHost.layOut(list);
         AppHost.settle(news, 2000); // reaching the end loads the next page
         assertEquals(13, ((NewsDataAdapter) list.getAdapter()).getData().size());
 
@@ -164,11 +179,5 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer take the next click
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1280);
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -87,9 +86,7 @@ public class StartJobsTest {
 
     @Test
     public void aLaterLaunchWithNoSavedLoginReachesLogin() {
-        SpUtils.putString("AgreeData", "IsAgree", "true");
-        RuntimeEnvironment.getApplication().getSharedPreferences("isFirst", 0).edit().putInt("isFirst", 1).commit();
-        Activity shown = AppHost.settle(AppHost.launch(), 15000);
+        Activity shown = AppHost.loginScreen();
         assertTrue(AppHost.describe(shown), shown instanceof LoginActivity);
     }
 }

@@ -7,7 +7,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -63,15 +62,10 @@ public class TemplateJobsTest {
         AppHost.reset();
     }
 
-    /** Logs in as u-1 and opens the 旅馆业 template form for its unit 平安旅馆 from the 数据上报 tab. */
+    /** Opens the 旅馆业 template form for u-1's unit 平安旅馆 from the 数据上报 tab. */
     static Activity openForm(Activity main) {
         AppHost.click(main.findViewById(R.id.data_recycler_view), 0);
         return AppHost.settle(main, 2000);
-    }
-
-    /** Types into the field with the given id of the form. */
-    static void type(Activity form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
     }
 
     /** Puts a picture where the phone's picker finds it. */
@@ -91,16 +85,17 @@ public class TemplateJobsTest {
     public void aFilledFormIsUploadedWithItsPicture() throws IOException {
         Activity form = openForm(UnitJobsTest.openDataCollection());
         assertTrue(AppHost.describe(form), form instanceof TemplateActivity);
-        type(form, 100, "孙八");
-        type(form, 101, "301");
+        AppHost.type(form, 100, "孙八");
+        AppHost.type(form, 101, "301");
         takePicture(form);
         shadowOf(form.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         form.findViewById(102).performClick();
         Activity picker = AppHost.settle(form, 500);
-        GridView grid = UnitJobsTest.first(picker.getWindow().getDecorView(), GridView.class);
+        GridView grid = AppHost.first(picker.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(grid, 0, 0);
-        UnitJobsTest.returnResult(picker, form);
+        AppHost.returnResult(picker, form);
+        AppHost.settle(form, 3000);
         SettingImageView photo = form.findViewById(102);
         for (int wait = 0; wait < 100 && photo.getPicText().isEmpty(); wait++) {
             AppHost.settle(form, 100); // compressing and uploading take real time
@@ -120,7 +115,7 @@ public class TemplateJobsTest {
     @Test
     public void withoutNetworkTheRecordIsKeptToUploadLater() {
         Activity form = openForm(UnitJobsTest.openDataCollection());
-        type(form, 100, "周九");
+        AppHost.type(form, 100, "周九");
         shadowOf(form.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         submit(form);
 
@@ -132,7 +127,7 @@ public class TemplateJobsTest {
     @Test
     public void aTemplateMarkedAsDefaultIsKeptForTheUnit() {
         Activity form = openForm(UnitJobsTest.openDataCollection());
-        UnitJobsTest.first(form.findViewById(R.id.main_template_title), ImageView.class).performClick();
+        AppHost.first(form.findViewById(R.id.main_template_title), ImageView.class).performClick();
 
         UserDefaultTemplate template = RecordDataRepository.getInstance(form).getUserDefaultTemplate(AppSession.currentUser, "hotel", "U0001");
         assertEquals("tpl-1", template.getTemplatePk());
@@ -143,8 +138,7 @@ public class TemplateJobsTest {
     static void filter(Activity main, String tab, String row) {
         UnitJobsTest.withText(main.findViewById(R.id.dropDownMenu), tab + " ▾").performClick();
         View menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
-        menu.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 720, 1280);
+        AppHost.layOut(menu);
         View item = UnitJobsTest.withText(menu, row);
         ListView rows = (ListView) item.getParent();
         rows.performItemClick(item, rows.getPositionForView(item), 0);
@@ -154,7 +148,7 @@ public class TemplateJobsTest {
     /** Keeps a record of 吴十 on the phone (no network), leaves the form and opens it again from 采集记录, where it is found among the records not submitted. */
     static Activity openKeptRecord(Activity main) {
         Activity form = openForm(main);
-        type(form, 100, "吴十");
+        AppHost.type(form, 100, "吴十");
         ShadowConnectivityManager connectivity = shadowOf(form.getSystemService(ConnectivityManager.class));
         NetworkInfo network = form.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         connectivity.setActiveNetworkInfo(null);
@@ -177,7 +171,7 @@ public class TemplateJobsTest {
         Activity main = UnitJobsTest.openDataCollection();
         Activity record = openKeptRecord(main);
         assertTrue(AppHost.describe(record), record instanceof TemplateActivity);
-        type(record, 100, "吴十一");
+        AppHost.type(record, 100, "吴十一");
         submit(record);
 
         List<DataFormat> records = RecordDataRepository.getInstance(main).getDataFormatsByUser("u-1");

@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -63,22 +62,6 @@ public class UnitJobsTest {
         return AppHost.settle(home, 1000);
     }
 
-    /** The first view of the given type under root, or null. */
-    static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The first text view under root that shows the given text, or null. */
     static TextView withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -97,7 +80,7 @@ public class UnitJobsTest {
 
     /** Taps row {@code position} of the list in the dialog on top. */
     static void pickInDialog(Activity activity, int position) {
-        AppHost.click(first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class), position);
+        AppHost.click(AppHost.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class), position);
         AppHost.settle(activity, 1000);
     }
 
@@ -113,16 +96,9 @@ public class UnitJobsTest {
         AppHost.settle(activity, 500);
     }
 
-    /** Hands the result that {@code from} set to {@code to}, which started it, as Android does when it closes. */
-    static void returnResult(Activity from, Activity to) {
-        ShadowActivity shadow = shadowOf(from);
-        shadowOf(to).receiveResult(from.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        AppHost.settle(to, 3000);
-    }
-
     static Activity openCompany() {
         Activity main = openDataCollection();
-        first(main.findViewById(R.id.main_data_title), ImageView.class).performClick();
+        AppHost.first(main.findViewById(R.id.main_data_title), ImageView.class).performClick();
         return AppHost.settle(main, 2000);
     }
 
@@ -149,7 +125,7 @@ public class UnitJobsTest {
     @Test
     public void aRegisteredUnitIsBoundToTheUser() {
         Activity company = openCompany();
-        first(company.findViewById(R.id.capture_title), ImageView.class).performClick();
+        AppHost.first(company.findViewById(R.id.capture_title), ImageView.class).performClick();
         Activity register = AppHost.settle(company, 1000);
         register.findViewById(R.id.sb_depart).performClick();
         AppHost.settle(register, 1000);
@@ -159,9 +135,9 @@ public class UnitJobsTest {
         pickInDialog(register, 0); // 旅馆业: its data types are asked for at once
         pickInDialog(register, 0); // 旅客登记
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        ((TextView) register.findViewById(R.id.et_unit_name)).setText("和平宾馆");
-        ((TextView) register.findViewById(R.id.et_unit_person)).setText("钱七");
-        ((TextView) register.findViewById(R.id.et_unit_phone)).setText("13900000003");
+        AppHost.type(register, R.id.et_unit_name, "和平宾馆");
+        AppHost.type(register, R.id.et_unit_person, "钱七");
+        AppHost.type(register, R.id.et_unit_phone, "13900000003");
         register.findViewById(R.id.sb_unit_gps).performClick();
         // the map screen (AMap's servers and a location fix: not reached here) answers with the place picked on it
         Intent toMap = shadowOf(register).getNextStartedActivity();
@@ -170,7 +146,8 @@ public class UnitJobsTest {
         AppHost.settle(register, 200);
         register.findViewById(R.id.btn_register).performClick();
         AppHost.settle(register, 2000);
-        returnResult(register, company);
+        AppHost.returnResult(register, company);
+        AppHost.settle(company, 3000);
 
         List<AppUserUnit> units = RecordDataRepository.getInstance(company).getAppUserUnits("u-1", "hotel");
         assertEquals(2, units.size());

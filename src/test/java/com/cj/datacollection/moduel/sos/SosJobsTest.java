@@ -210,9 +210,7 @@ public class SosJobsTest {
 
     /** Lays the list out as the screen would and taps the first shown view with the id. */
     private static void tapVisible(View list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
+        AppHost.layOut(list);
         ExpandableListView rows = (ExpandableListView) list;
         for (int i = 0; i < rows.getChildCount(); i++) {
             View view = rows.getChildAt(i).findViewById(id);

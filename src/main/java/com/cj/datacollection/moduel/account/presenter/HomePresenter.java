@@ -102,7 +102,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     //查询模板记录列表
     public void loadRecords() {
         // Only this one page (arguments 0 and 20) of the current user's records is listed here.
-        List<DataFormat> dataFormatList = repository.getDataFormatPage(AppSession.currentUser.getId(), 0, 20);
+        List<DataFormat> dataFormatList = repository.getDataFormatsByUser(AppSession.currentUser.getId(), 0, 20);
         if (dataFormatList != null && dataFormatList.size() > 0) {
             List<RecordItemData> dataList = new ArrayList<>();
             for (int i = 0; i < dataFormatList.size(); i++) {
