@@ -117,6 +117,10 @@ public class AccountJobsTest {
         AppHost.type(login, R.id.et_login_phone, "13800000002");
         tap(login, R.id.no_pass_login, 500);
         requestCode(login, "13800000002");
+        String code = server.smsCode("13800000002");
+        AppHost.type(login, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        assertTrue(tap(login, R.id.btn_login_commit, 2000) instanceof LoginActivity); // a wrong code is refused
+        AppHost.type(login, R.id.et_code, code);
         Activity shown = tap(login, R.id.btn_login_commit, 8000);
         assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
         assertEquals("u-2", AppSession.currentUser.getId());
