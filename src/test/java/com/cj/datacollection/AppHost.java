@@ -22,10 +22,13 @@ import com.cj.datacollection.utils.SpUtils;
 
 import okhttp3.Dispatcher;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,6 +82,24 @@ public final class AppHost {
             repository.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The stand-in server for one test, with the app pointed at it; afterwards the app's static state is reset. */
+    public static final class StandInServer extends ExternalResource {
+        public StubServer server;
+
+        @Override
+        protected void before() {
+            server = StubServer.start(0);
+            System.setProperty(OkHttpManager.SERVER_PROPERTY, server.url());
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+            System.clearProperty(OkHttpManager.SERVER_PROPERTY);
+            reset();
         }
     }
 

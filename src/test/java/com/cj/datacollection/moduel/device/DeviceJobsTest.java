@@ -21,8 +21,7 @@ import com.cj.datacollection.moduel.device.activity.RuleInfoActivity;
 import com.cj.datacollection.moduel.device.fragment.NewDeviceFragment;
 import com.hjq.bar.TitleBar;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +40,6 @@ import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,23 +47,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The device jobs (work orders, fault reports, cloud rules, web reports), from the home screen, against the stand-in server. */
+/** The device jobs (work orders, fault reports, cloud rules, web reports), from the home screen, against the stand-in standIn.server. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("cj.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("cj.server");
-        AppHost.reset();
-    }
+    @Rule
+    public final AppHost.StandInServer standIn = new AppHost.StandInServer();
 
     @Test
     public void aDeviceManagerAcceptsFeedsBackAndFinishesAWorkOrder() throws Exception {

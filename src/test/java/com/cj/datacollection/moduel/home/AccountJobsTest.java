@@ -31,15 +31,13 @@ import com.cj.datacollection.utils.EncryptUtils;
 import com.cj.datacollection.utils.SpUtils;
 import com.cj.datacollection.widget.SettingBar;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -53,20 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The account's jobs: update check, auto-login, platform, SMS login, registration, profile, passwords, accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("cj.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("cj.server");
-        AppHost.reset();
-    }
+    @Rule
+    public final AppHost.StandInServer standIn = new AppHost.StandInServer();
 
     /** Lets the app run until the condition holds (an answer has come back), at most 5 s of its time. */
     private static void settleUntil(Activity activity, BooleanSupplier condition) {
@@ -81,8 +67,8 @@ public class AccountJobsTest {
     /** Asks for the SMS code on a verification or login screen and types the one the server sent. */
     private void requestCode(Activity activity, String phone) {
         tap(activity, R.id.cv_countdown, 100);
-        settleUntil(activity, () -> server.smsCode(phone) != null);
-        AppHost.type(activity, R.id.et_code, server.smsCode(phone));
+        settleUntil(activity, () -> standIn.server.smsCode(phone) != null);
+        AppHost.type(activity, R.id.et_code, standIn.server.smsCode(phone));
     }
 
     private static Activity settings(Activity home) {
@@ -106,7 +92,7 @@ public class AccountJobsTest {
         assertEquals("", SpUtils.getString("serverData", "Code"));
         AppHost.choosePlatform(login, 1, 0);
         assertEquals("hz", SpUtils.getString("serverData", "Code"));
-        assertEquals(server.url() + "/hz/api/", AppConfig.stagingPath);
+        assertEquals(standIn.server.url() + "/hz/api/", AppConfig.stagingPath);
         assertEquals("杭州市平台", ((SettingBar) login.findViewById(R.id.sb_server)).getRightText().toString());
     }
 
@@ -117,7 +103,7 @@ public class AccountJobsTest {
         AppHost.type(login, R.id.et_login_phone, "13800000002");
         tap(login, R.id.no_pass_login, 500);
         requestCode(login, "13800000002");
-        String code = server.smsCode("13800000002");
+        String code = standIn.server.smsCode("13800000002");
         AppHost.type(login, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         assertTrue(tap(login, R.id.btn_login_commit, 2000) instanceof LoginActivity); // a wrong code is refused
         AppHost.type(login, R.id.et_code, code);
@@ -294,7 +280,7 @@ public class AccountJobsTest {
         Intent view = shadowOf(about).getNextStartedActivity();
         AppHost.settle(about, 100);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(server.url() + "/base/web/udisk/downloadSoftware/v-1", view.getDataString());
+        assertEquals(standIn.server.url() + "/base/web/udisk/downloadSoftware/v-1", view.getDataString());
 
         Activity software = tap(settings, R.id.sb_setting_software, 500);
         assertTrue(AppHost.describe(software), software instanceof SoftwareActivity);
@@ -309,7 +295,7 @@ public class AccountJobsTest {
         assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
         assertEquals("13800000001", AppSession.currentUser.getRegTel());
         assertFalse(AppSession.checking);
-        server.stop();
+        standIn.server.stop();
         shown = relaunch(16000);
         assertTrue(AppHost.describe(shown), shown instanceof HomeActivity);
         assertEquals("13800000001", AppSession.currentUser.getRegTel());

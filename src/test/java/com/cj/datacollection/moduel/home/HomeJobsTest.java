@@ -27,8 +27,7 @@ import com.cj.datacollection.moduel.main.entity.DataFormat;
 import com.cj.datacollection.moduel.sos.activity.NewSosActivity;
 import com.youth.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,20 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home screen after login (notice, news banner, records / work orders, entry icons) and the news pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("cj.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("cj.server");
-        AppHost.reset();
-    }
+    @Rule
+    public final AppHost.StandInServer standIn = new AppHost.StandInServer();
 
     @Test
     public void theHomeScreenShowsThePlatformNoticeTheNewsAndMyRecentRecords() {
@@ -136,7 +123,7 @@ public class HomeJobsTest {
         AppHost.click(banner.getViewPager2().getChildAt(0), banner.getViewPager2().getCurrentItem());
         Activity article = AppHost.settle(home, 500);
         assertTrue(article instanceof NewsInfoActivity);
-        assertEquals(server.url() + "/outer/article/a-01/0",
+        assertEquals(standIn.server.url() + "/outer/article/a-01/0",
                 shadowOf((WebView) article.findViewById(R.id.news_webview)).getLastLoadedUrl());
 
         home.findViewById(R.id.iv_set).performClick();
@@ -154,7 +141,7 @@ public class HomeJobsTest {
         AppHost.click(list, 12);
         article = AppHost.settle(news, 500);
         assertTrue(article instanceof NewsInfoActivity);
-        assertEquals(server.url() + "/outer/article/a-12/0",
+        assertEquals(standIn.server.url() + "/outer/article/a-12/0",
                 shadowOf((WebView) article.findViewById(R.id.news_webview)).getLastLoadedUrl());
         assertTrue(AppHost.describe(article), AppHost.describe(article).contains("网格员工作经验交流"));
     }
@@ -162,8 +149,8 @@ public class HomeJobsTest {
     @Test
     public void newsThatFailedToLoadIsFetchedAgainByTappingTheErrorCard() {
         AppHost.logIn("13800000001", "123456", 0, 0);
-        int port = server.port();
-        server.stop(); // the next launch finds no server: it logs in from the stored account
+        int port = standIn.server.port();
+        standIn.server.stop(); // the next launch finds no server: it logs in from the stored account
         Activity home = AppHost.settle(AppHost.launch(), 15000);
         assertTrue(AppHost.describe(home), AppHost.describe(home).contains("新闻加载失败，点击重试"));
         server = StubServer.start(port);

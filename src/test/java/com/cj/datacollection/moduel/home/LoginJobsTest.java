@@ -7,14 +7,12 @@ import com.cj.datacollection.moduel.AppSession;
 import com.cj.datacollection.moduel.home.activity.HomeActivity;
 import com.cj.datacollection.moduel.home.activity.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,20 +21,8 @@ import static org.junit.Assert.assertTrue;
 /** Logging in from the login screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("cj.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("cj.server");
-        AppHost.reset();
-    }
+    @Rule
+    public final AppHost.StandInServer standIn = new AppHost.StandInServer();
 
     @Test
     public void aPhoneAndPasswordOnAChosenPlatformOpenTheHomeScreen() {

@@ -13,36 +13,21 @@ import com.cj.datacollection.moduel.home.activity.LoginActivity;
 import com.cj.datacollection.moduel.home.activity.PrivacyAgreementActivity;
 import com.cj.datacollection.utils.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The start's jobs, from the launcher activity as Android opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("cj.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("cj.server");
-        AppHost.reset();
-    }
+    @Rule
+    public final AppHost.StandInServer standIn = new AppHost.StandInServer();
 
     private static Dialog consentDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

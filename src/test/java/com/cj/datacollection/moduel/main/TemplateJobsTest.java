@@ -25,8 +25,7 @@ import com.cj.datacollection.moduel.main.entity.DataFormat;
 import com.cj.datacollection.moduel.main.entity.UserDefaultTemplate;
 import com.cj.datacollection.widget.SettingImageView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,29 +37,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Collecting data for a unit with its templates, and the records collected, against the stand-in server. */
+/** Collecting data for a unit with its templates, and the records collected, against the stand-in standIn.server. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateJobsTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("cj.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("cj.server");
-        AppHost.reset();
-    }
+    @Rule
+    public final AppHost.StandInServer standIn = new AppHost.StandInServer();
 
     /** Opens the 旅馆业 template form for u-1's unit 平安旅馆 from the 数据上报 tab. */
     static Activity openForm(Activity main) {
@@ -108,7 +94,7 @@ public class TemplateJobsTest {
         assertEquals("孙八", record.getName());
         assertEquals("301", record.getVarchar501());
         assertEquals("U0001", record.getCaijiunitcode());
-        assertTrue(record.getCaijidataimg(), record.getCaijidataimg().startsWith(server.url() + "/base/web/udisk/image/"));
+        assertTrue(record.getCaijidataimg(), record.getCaijidataimg().startsWith(standIn.server.url() + "/base/web/udisk/image/"));
         assertEquals(1, record.getUploadflag());
     }
 

@@ -21,8 +21,7 @@ import com.cj.datacollection.moduel.database.RecordDataRepository;
 import com.cj.datacollection.moduel.entity.AppUserUnit;
 import com.cj.datacollection.moduel.main.activity.CompanyActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,29 +30,16 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Binding, registering and removing the units of the logged-in user, against the stand-in server. */
+/** Binding, registering and removing the units of the logged-in user, against the stand-in standIn.server. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitJobsTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("cj.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("cj.server");
-        AppHost.reset();
-    }
+    @Rule
+    public final AppHost.StandInServer standIn = new AppHost.StandInServer();
 
     /** Logs in as u-1 and opens data collection from the home screen. */
     static Activity openDataCollection() {

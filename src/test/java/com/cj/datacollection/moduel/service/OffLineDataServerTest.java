@@ -20,8 +20,8 @@ import com.cj.datacollection.utils.EncryptUtils;
 import com.cj.datacollection.utils.IdUtils;
 import com.cj.datacollection.utils.ServerDataWriter;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,24 +32,22 @@ import org.robolectric.android.controller.ServiceController;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 
-import stubserver.StubServer;
 
 /**
  * The offline upload, started the way BaseAct starts it when the network comes back, against the
- * stand-in server.
+ * stand-in standIn.server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffLineDataServerTest {
 
     private static final String PHONE = "13800000001";
 
-    private StubServer server;
+    @Rule
+    public final AppHost.StandInServer standIn = new AppHost.StandInServer();
     private RecordDataRepository repository;
 
     @Before
     public void logIn() {
-        server = StubServer.start(0);
-        System.setProperty("cj.server", server.url());
         List<PlatFormVO> platforms = JSON.parseArray(
                 CryptoUtils.decrypt(AppHost.body(ApiClient::getPlatforms).replaceAll(" ", "+")), PlatFormVO.class);
         ServerDataWriter.writeServerData(platforms.get(0));
@@ -59,12 +57,6 @@ public class OffLineDataServerTest {
         user.setRegTel(PHONE);
         AppSession.currentUser = user;
         repository = RecordDataRepository.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("cj.server");
-        server.stop();
     }
 
     @Test

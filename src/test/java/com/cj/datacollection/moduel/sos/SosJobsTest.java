@@ -24,8 +24,8 @@ import com.cj.datacollection.moduel.sos.fragment.SOSFragment;
 import com.cj.datacollection.utils.SpUtils;
 import com.cj.datacollection.widget.SettingEditText;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +40,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Dispatcher;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,23 +50,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** The SOS jobs from the home screen's SOS icon, against the stand-in server's SOS open API. */
 @RunWith(RobolectricTestRunner.class)
 public class SosJobsTest {
-    private StubServer server;
+    @Rule
+    public final AppHost.StandInServer standIn = new AppHost.StandInServer();
     private Activity home;
 
     @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("cj.server", server.url());
+    public void logIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         home = AppHost.logIn("13800000001", "123456", 0, 0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("cj.server");
-        AppHost.reset();
     }
 
     @Test
