@@ -153,7 +153,7 @@ public class HomeJobsTest {
         standIn.server.stop(); // the next launch finds no server: it logs in from the stored account
         Activity home = AppHost.settle(AppHost.launch(), 15000);
         assertTrue(AppHost.describe(home), AppHost.describe(home).contains("新闻加载失败，点击重试"));
-        server = StubServer.start(port);
+        standIn.server = StubServer.start(port);
         home.findViewById(R.id.carderror).performClick();
         AppHost.settle(home, 2000);
         assertEquals(View.GONE, home.findViewById(R.id.carderror).getVisibility());
