@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -82,32 +83,8 @@ public class AppDepartDao extends AbstractDao<AppDepart, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AppDepart entity) {
-        stmt.clearBindings();
- 
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
- 
-        String departname = entity.getDepartname();
-        if (departname != null) {
-            stmt.bindString(2, departname);
-        }
- 
-        String orgCode = entity.getOrgCode();
-        if (orgCode != null) {
-            stmt.bindString(3, orgCode);
-        }
- 
-        String orgType = entity.getOrgType();
-        if (orgType != null) {
-            stmt.bindString(4, orgType);
-        }
- 
-        String parentdepartid = entity.getParentdepartid();
-        if (parentdepartid != null) {
-            stmt.bindString(5, parentdepartid);
-        }
+        // the same bindings as above, on the platform statement
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

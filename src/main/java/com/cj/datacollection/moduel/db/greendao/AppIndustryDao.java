@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -131,67 +132,8 @@ public class AppIndustryDao extends AbstractDao<AppIndustry, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AppIndustry entity) {
-        stmt.clearBindings();
- 
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
- 
-        String appId = entity.getAppId();
-        if (appId != null) {
-            stmt.bindString(2, appId);
-        }
- 
-        String industryName = entity.getIndustryName();
-        if (industryName != null) {
-            stmt.bindString(3, industryName);
-        }
- 
-        String industryCode = entity.getIndustryCode();
-        if (industryCode != null) {
-            stmt.bindString(4, industryCode);
-        }
- 
-        String departid = entity.getDepartid();
-        if (departid != null) {
-            stmt.bindString(5, departid);
-        }
- 
-        String dataWeigth = entity.getDataWeigth();
-        if (dataWeigth != null) {
-            stmt.bindString(6, dataWeigth);
-        }
- 
-        String createUser = entity.getCreateUser();
-        if (createUser != null) {
-            stmt.bindString(7, createUser);
-        }
- 
-        String createTime = entity.getCreateTime();
-        if (createTime != null) {
-            stmt.bindString(8, createTime);
-        }
- 
-        String updateUser = entity.getUpdateUser();
-        if (updateUser != null) {
-            stmt.bindString(9, updateUser);
-        }
- 
-        String dataSource = entity.getDataSource();
-        if (dataSource != null) {
-            stmt.bindString(10, dataSource);
-        }
- 
-        String enableFlag = entity.getEnableFlag();
-        if (enableFlag != null) {
-            stmt.bindString(11, enableFlag);
-        }
- 
-        String updateTime = entity.getUpdateTime();
-        if (updateTime != null) {
-            stmt.bindString(12, updateTime);
-        }
+        // the same bindings as above, on the platform statement
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

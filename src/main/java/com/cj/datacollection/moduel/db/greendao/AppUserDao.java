@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -127,62 +128,8 @@ public class AppUserDao extends AbstractDao<AppUser, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AppUser entity) {
-        stmt.clearBindings();
- 
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
- 
-        String userName = entity.getUserName();
-        if (userName != null) {
-            stmt.bindString(2, userName);
-        }
- 
-        String userPwd = entity.getUserPwd();
-        if (userPwd != null) {
-            stmt.bindString(3, userPwd);
-        }
- 
-        String regTel = entity.getRegTel();
-        if (regTel != null) {
-            stmt.bindString(4, regTel);
-        }
- 
-        String regIdCard = entity.getRegIdCard();
-        if (regIdCard != null) {
-            stmt.bindString(5, regIdCard);
-        }
- 
-        String regSex = entity.getRegSex();
-        if (regSex != null) {
-            stmt.bindString(6, regSex);
-        }
- 
-        String regVolk = entity.getRegVolk();
-        if (regVolk != null) {
-            stmt.bindString(7, regVolk);
-        }
- 
-        String regRelName = entity.getRegRelName();
-        if (regRelName != null) {
-            stmt.bindString(8, regRelName);
-        }
- 
-        String userStatus = entity.getUserStatus();
-        if (userStatus != null) {
-            stmt.bindString(9, userStatus);
-        }
- 
-        java.util.Date regTime = entity.getRegTime();
-        if (regTime != null) {
-            stmt.bindLong(10, regTime.getTime());
-        }
- 
-        String qrCode = entity.getQrCode();
-        if (qrCode != null) {
-            stmt.bindString(11, qrCode);
-        }
+        // the same bindings as above, on the platform statement
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -11,6 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -152,77 +153,8 @@ public class AppUserUnitDao extends AbstractDao<AppUserUnit, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AppUserUnit entity) {
-        stmt.clearBindings();
- 
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
- 
-        String appId = entity.getAppId();
-        if (appId != null) {
-            stmt.bindString(2, appId);
-        }
- 
-        String departId = entity.getDepartId();
-        if (departId != null) {
-            stmt.bindString(3, departId);
-        }
- 
-        String unitId = entity.getUnitId();
-        if (unitId != null) {
-            stmt.bindString(4, unitId);
-        }
- 
-        String unitCode = entity.getUnitCode();
-        if (unitCode != null) {
-            stmt.bindString(5, unitCode);
-        }
- 
-        String industryId = entity.getIndustryId();
-        if (industryId != null) {
-            stmt.bindString(6, industryId);
-        }
- 
-        String industryCode = entity.getIndustryCode();
-        if (industryCode != null) {
-            stmt.bindString(7, industryCode);
-        }
- 
-        String appName = entity.getAppName();
-        if (appName != null) {
-            stmt.bindString(8, appName);
-        }
- 
-        String appType = entity.getAppType();
-        if (appType != null) {
-            stmt.bindString(9, appType);
-        }
- 
-        String appVersion = entity.getAppVersion();
-        if (appVersion != null) {
-            stmt.bindString(10, appVersion);
-        }
- 
-        String regAdd = entity.getRegAdd();
-        if (regAdd != null) {
-            stmt.bindString(11, regAdd);
-        }
- 
-        String mac = entity.getMac();
-        if (mac != null) {
-            stmt.bindString(12, mac);
-        }
- 
-        String status = entity.getStatus();
-        if (status != null) {
-            stmt.bindString(13, status);
-        }
- 
-        java.util.Date regTime = entity.getRegTime();
-        if (regTime != null) {
-            stmt.bindLong(14, regTime.getTime());
-        }
+        // the same bindings as above, on the platform statement
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
