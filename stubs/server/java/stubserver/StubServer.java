@@ -53,7 +53,7 @@ public class StubServer {
     /** token → phone. */
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Records uploaded through app/token/insert. */
-    final JSONArray records = new JSONArray();
+    public final JSONArray records = new JSONArray();
     /** The endpoints of the other parts of the app, each tried in turn after the ones in this class. */
     private final Area[] areas;
     /** The data-collection part, which also keeps the uploaded images that this server hands out. */

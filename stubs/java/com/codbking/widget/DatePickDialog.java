@@ -1,6 +1,6 @@
 // Stand-in for PickTime's DatePickDialog (com.codbking.widget): a dialog with the title, the
 // chosen date in the message format, wheels for year, month, day (and hour, minute for TYPE_YMDHM) and
-// 取消/确定; 确定 hands the date to the OnSureLisener.
+// 取消/确定; 确定 hands the date to the OnSureLisener. Without a start date it starts at today.
 package com.codbking.widget;
 
 import android.app.AlertDialog;
@@ -35,7 +35,7 @@ public class DatePickDialog extends AlertDialog {
     }
 
     public void setStartDate(Date date) {
-        calendar.setTime(date);
+        if (date != null) calendar.setTime(date);
     }
 
     /** How many years before and after the start date can be picked. */

@@ -39,6 +39,12 @@ public class SettingImageView extends SettingBar {
         this.picText = picText;
     }
 
+    /** The picture's value is the row's value, as the form reads and checks it. */
+    @Override
+    public CharSequence getRightText() {
+        return picText;
+    }
+
     public String getDataType() {
         return dataType;
     }

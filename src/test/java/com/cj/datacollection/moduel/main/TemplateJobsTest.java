@@ -2,6 +2,8 @@ package com.cj.datacollection.moduel.main;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,6 +15,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 
 import static org.junit.Assert.assertEquals;
@@ -54,11 +60,23 @@ public class TemplateJobsTest {
         return AppHost.settle(main, 2000);
     }
 
-    /** Puts a picture where the phone's picker finds it. */
-    static void takePicture(Activity form) throws IOException {
+    /** Puts a picture where the phone's picker finds it, picks it for the picture row and waits for its upload. */
+    static void pickPicture(Activity form, int row) throws IOException {
         File picture = new File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "guest.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        form.findViewById(row).performClick();
+        Activity picker = AppHost.settle(form, 500);
+        GridView grid = AppHost.first(picker.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(grid, 0, 0);
+        AppHost.returnResult(picker, form);
+        AppHost.settle(form, 3000);
+        SettingImageView photo = form.findViewById(row);
+        for (int wait = 0; wait < 100 && photo.getPicText().isEmpty(); wait++) {
+            AppHost.settle(form, 100); // compressing and uploading take real time
         }
     }
 
@@ -73,19 +91,7 @@ public class TemplateJobsTest {
         assertTrue(AppHost.describe(form), form instanceof TemplateActivity);
         AppHost.type(form, 100, "孙八");
         AppHost.type(form, 101, "301");
-        takePicture(form);
-        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        form.findViewById(102).performClick();
-        Activity picker = AppHost.settle(form, 500);
-        GridView grid = AppHost.first(picker.getWindow().getDecorView(), GridView.class);
-        grid.performItemClick(grid, 0, 0);
-        AppHost.returnResult(picker, form);
-        AppHost.settle(form, 3000);
-        SettingImageView photo = form.findViewById(102);
-        for (int wait = 0; wait < 100 && photo.getPicText().isEmpty(); wait++) {
-            AppHost.settle(form, 100); // compressing and uploading take real time
-        }
+        pickPicture(form, 102);
         submit(form);
 
         List<DataFormat> records = RecordDataRepository.getInstance(form).getDataFormatsByUser("u-1");
@@ -96,6 +102,29 @@ public class TemplateJobsTest {
         assertEquals("U0001", record.getCaijiunitcode());
         assertTrue(record.getCaijidataimg(), record.getCaijidataimg().startsWith(standIn.server.url() + "/base/web/udisk/image/"));
         assertEquals(1, record.getUploadflag());
+    }
+
+    /** The 安全检查 form: its required date is picked through the date picker and its required picture is picked. */
+    @Test
+    public void aPickedDateAndARequiredPictureReachTheServer() throws IOException {
+        Activity form = openForm(UnitJobsTest.openDataCollection());
+        UnitJobsTest.withText(form.findViewById(R.id.space), "表单").performClick();
+        UnitJobsTest.pickInDialog(form, 1); // 安全检查
+        AppHost.settle(form, 2000);
+        pickPicture(form, 107);
+        submit(form);
+        assertTrue(AppHost.describe(form), AppHost.texts(form.findViewById(100)).contains("请补充信息"));
+        assertTrue(standIn.server.records.isEmpty());
+
+        form.findViewById(100).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(form, 100);
+        submit(form);
+
+        assertEquals(1, standIn.server.records.size());
+        JSONObject record = standIn.server.records.getJSONObject(0);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()) + " 00:00:00", record.getString("time1"));
+        assertTrue(record.getString("caijidataimg2"), record.getString("caijidataimg2").startsWith(standIn.server.url() + "/base/web/udisk/image/"));
     }
 
     @Test
