@@ -1,6 +1,6 @@
 // Stand-in for TitleBar (com.hjq.bar): a 48dp bar with a back arrow on the left, the title
-// (android:text in a layout, or setTitle) in the middle and an optional icon on the right; taps on the
-// three parts go to the OnTitleBarListener.
+// (android:text in a layout, or setTitle) in the middle and an optional icon or word (app:rightTitle in a
+// layout) on the right; taps on the three parts go to the OnTitleBarListener.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -41,8 +41,13 @@ public class TitleBar extends FrameLayout {
         rightView.setPadding(sidePadding, sidePadding, sidePadding, sidePadding);
         addView(rightView, new LayoutParams(barHeight, barHeight, Gravity.END | Gravity.BOTTOM));
 
-        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        TextView rightTitleView = addText(15, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, barHeight, Gravity.END | Gravity.BOTTOM));
+        rightTitleView.setPadding(sidePadding, 0, sidePadding, 0);
+
+        int rightTitle = getResources().getIdentifier("rightTitle", "attr", context.getPackageName());
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, rightTitle});
         titleView.setText(array.getText(0));
+        rightTitleView.setText(array.getText(1));
         array.recycle();
 
         leftView.setOnClickListener(v -> {
@@ -52,6 +57,9 @@ public class TitleBar extends FrameLayout {
             if (listener != null) listener.onTitleClick(v);
         });
         rightView.setOnClickListener(v -> {
+            if (listener != null) listener.onRightClick(v);
+        });
+        rightTitleView.setOnClickListener(v -> {
             if (listener != null) listener.onRightClick(v);
         });
     }

@@ -19,6 +19,7 @@ import com.cj.datacollection.moduel.device.activity.DeviceWorkInfoActivity;
 import com.cj.datacollection.moduel.device.activity.DeviceWorkMainActivity;
 import com.cj.datacollection.moduel.device.activity.RuleInfoActivity;
 import com.cj.datacollection.moduel.device.fragment.NewDeviceFragment;
+import com.cj.datacollection.moduel.main.UnitJobsTest;
 import com.hjq.bar.TitleBar;
 
 import org.junit.Rule;
@@ -56,9 +57,17 @@ public class DeviceJobsTest {
     @Test
     public void aDeviceManagerAcceptsFeedsBackAndFinishesAWorkOrder() throws Exception {
         Activity main = workScreen("13800000002", "654321");
+        AppHost.click(main.findViewById(R.id.device_recycler_view), 0);
+        Activity draft = AppHost.settle(main, 1000); // status 0: only 填报
+        assertEquals(View.VISIBLE, draft.findViewById(R.id.btn_state).getVisibility());
+        assertEquals(View.GONE, draft.findViewById(R.id.btn_end).getVisibility());
+        titleBar(draft).getChildAt(0).performClick();
+        AppHost.returnResult(draft, main);
         AppHost.click(main.findViewById(R.id.device_recycler_view), 1);
         Activity info = AppHost.settle(main, 1000);
         assertTrue(AppHost.describe(info), info instanceof DeviceWorkInfoActivity);
+        for (int id : new int[]{R.id.btn_confirm, R.id.btn_end}) assertEquals(View.VISIBLE, info.findViewById(id).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.btn_state).getVisibility());
         info.findViewById(R.id.btn_confirm).performClick();
         AppHost.settle(info, 1500);
         assertEquals(View.VISIBLE, info.findViewById(R.id.btn_freework).getVisibility());
@@ -90,7 +99,7 @@ public class DeviceJobsTest {
         home.findViewById(R.id.iv_bx).performClick();
         Activity scanner = AppHost.settle(home, 500);
         assertTrue(AppHost.describe(scanner), scanner instanceof DeviceRepairActivity);
-        titleBar(scanner).getChildAt(2).performClick();
+        UnitJobsTest.withText(titleBar(scanner), "手动输入").performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.et_dialog_input_text)).setText("QR20230001");
         input.findViewById(R.id.tv_dialog_confirm).performClick();

@@ -49,7 +49,7 @@ public class UnitJobsTest {
     }
 
     /** The first text view under root that shows the given text, or null. */
-    static TextView withText(View root, String text) {
+    public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
