@@ -132,6 +132,10 @@ public class StubServer {
                 return;
             }
             String[] parts = path.substring(1).split("/", 3);
+            if (parts.length == 3 && platform(parts[0]) != null && parts[1].equals("web") && parts[2].startsWith("udisk/downloadSoftware/")) {
+                sendPackage(exchange, last(path));
+                return;
+            }
             String answer;
             if (path.equals("/outer/findPlatForms")) {
                 answer = findPlatforms();
@@ -157,6 +161,16 @@ public class StubServer {
             e.printStackTrace(System.out);
             send(exchange, 500, envelope(500, e.toString(), null));
         }
+    }
+
+    /** The package file kept in stubs/server/packages for a version it knows (a seeded version's id), else 404. */
+    private void sendPackage(HttpExchange exchange, String versionId) throws IOException {
+        if (find("versions", versionId) == null) {
+            send(exchange, 404, envelope(404, "没有该版本 " + versionId, null));
+            return;
+        }
+        send(exchange, 200, "application/vnd.android.package-archive",
+                Files.readAllBytes(Paths.get("stubs/server/packages", versionId + ".apk")));
     }
 
     private String appServer(String platformCode, String endpoint, Request request) {

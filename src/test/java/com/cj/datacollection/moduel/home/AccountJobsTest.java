@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,11 +38,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -176,6 +183,7 @@ public class AccountJobsTest {
     private static Activity newPassword(Activity verification, String password) {
         Activity update = tap(verification, R.id.btn_verification_commit, 1000);
         assertTrue(AppHost.describe(update), update instanceof UpdatePwdActivity);
+        assertFalse(update.findViewById(R.id.btn_password_reset_commit).isEnabled()); // nothing typed yet
         AppHost.type(update, R.id.et_update_password1, password);
         AppHost.type(update, R.id.et_update_password2, password);
         return tap(update, R.id.btn_password_reset_commit, 1000);
@@ -259,7 +267,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void theSettingsOfferANewerVersion() {
+    public void theSettingsOfferANewerVersion() throws IOException, InterruptedException {
         Activity home = AppHost.logIn("13800000001", "123456", 0, 0);
         AppSession.version = "0.9"; // an older build is installed
         Activity settings = settings(home);
@@ -268,6 +276,19 @@ public class AccountJobsTest {
         assertTrue(dialog.isShowing());
         assertTrue(AppHost.describe(settings), AppHost.texts(dialog.getWindow().getDecorView()).contains("修复已知问题"));
         assertEquals("v0.9 —> v1.0.0", ((SettingBar) settings.findViewById(R.id.sb_setting_update)).getRightText().toString());
+
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 立即更新
+        Intent install = null;
+        for (int wait = 0; wait < 100 && install == null; wait++) {
+            Thread.sleep(50); // the download runs on its own thread
+            ShadowLooper.idleMainLooper();
+            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(settings.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk");
+        assertTrue(install.getData().toString(), install.getData().toString().endsWith("/update.apk"));
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/packages/v-1.apk")), Files.readAllBytes(apk.toPath()));
     }
 
     @Test
