@@ -234,8 +234,18 @@ public abstract class BaseFrag<V, P extends BasePresenter<V>> extends RxFragment
         // destroyed.
         if (presenter != null)
             presenter.detachView();
+        clearPendingTasks();
         if (unbinder != null) unbinder.unbind();
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -267,7 +277,7 @@ public abstract class BaseFrag<V, P extends BasePresenter<V>> extends RxFragment
         super.setUserVisibleHint(isVisibleToUser);
         // Pager fragments share the activity window, so the status bar is reapplied each time this
         // one becomes visible.
-        if (isVisibleToUser && isImmersionEnabled()) {
+        if (isVisibleToUser && isImmersionEnabled() && activity != null) {
             createImmersionBar().init();
         }
     }
