@@ -99,7 +99,7 @@ public abstract class BaseLazyFragment<A extends BaseAct> extends RxFragment{
             rootView = inflater.inflate(getLayoutId(), null);
         }
         //复用rootView时先从原父布局中移除
-        ViewGroup p = (ViewGroup) rootView.getParent();
+        ViewGroup p = rootView == null ? null : (ViewGroup) rootView.getParent();
         if (p != null) {
             p.removeView(rootView);
         }
