@@ -38,13 +38,26 @@ public class CallbackHolder implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         try (ResponseBody body = response.body()) {
-            String text = body == null ? "" : body.string();
+            String text;
+            try {
+                text = body == null ? "" : body.string();
+            } catch (IOException e) {
+                onFailure(call, e);
+                return;
+            }
             if (!response.isSuccessful()) {
                 String error = "HTTP " + response.code() + " " + response.message();
                 mainHandler.post(() -> resultCallback.onFailure(error));
                 return;
             }
-            Object data = clazz == null ? text : JSON.parseObject(text, clazz);
+            Object data;
+            try {
+                data = clazz == null ? text : JSON.parseObject(text, clazz);
+            } catch (RuntimeException e) {
+                String error = e.getMessage() == null ? e.toString() : e.getMessage();
+                mainHandler.post(() -> resultCallback.onFailure(error));
+                return;
+            }
             mainHandler.post(() -> resultCallback.onSuccess(data));
         }
     }
