@@ -125,6 +125,7 @@ public class AccountSwitchPresenter extends BasePresenter<LoginView> {
      * children to that one and saves it before logging in.
      */
     public void switchToPlatform(AppLoginInfo loginInfo){
+        platform = AppConfig.currentPlatform;
         ApiClient.getPlatforms(new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -175,6 +176,9 @@ public class AccountSwitchPresenter extends BasePresenter<LoginView> {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    ServerDataWriter.writeServerData(platform);
+                    AppSession.currentRegTel = originalAccount;
+                    getView().showMessage("切换用户失败，未获取到平台信息");
                 }
             }
 
@@ -202,6 +206,7 @@ public class AccountSwitchPresenter extends BasePresenter<LoginView> {
                     String token = re.getString("data");
                     loginWithPassword(sourcePlatform,targetPlatform,token, phone);
                 } else {
+                    AppSession.currentRegTel = originalAccount;
                     ServerDataWriter.writeServerData(sourcePlatform);
                     getView().showMessage(message);
                 }
