@@ -49,21 +49,27 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onSuccess(Object result) {
                 // Spaces are turned back into '+' before decrypting. Any exception from decrypting
-                // or parsing is rethrown through @SneakyThrows and does not reach onFailure.
-                String json = CryptoUtils.decrypt((result.toString()).replaceAll(" ", "+"));
+                // or parsing is handled as a failed request.
+                WorkOrderData data;
+                try {
+                    String json = CryptoUtils.decrypt((result.toString()).replaceAll(" ", "+"));
 
-                WorkOrderData data = JSON.parseObject(json, WorkOrderData.class);
+                    data = JSON.parseObject(json, WorkOrderData.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    onFailure(result);
+                    return;
+                }
                 if (data.isSuccess()) {
-                    // Device info is cached only when is_soe is "yes". Otherwise the stored device
-                    // info and the session flag keep their earlier values.
-                    if (data.getAttributes() != null && StringUtils.isEqual("yes", data.getAttributes().getIs_soe())) {
+                    // Device info is cached whenever attributes are present. Otherwise the stored
+                    // device info and the session flag keep their earlier values.
+                    if (data.getAttributes() != null) {
                         //运维人员设备管理设备信息缓存
                         boolean isDeviceManager = StringUtils.isEqual("yes", data.getAttributes().getIs_soe());
                         String deviceCode = data.getAttributes().getCurr_uid();
                         String org = data.getAttributes().getPlatform();
-                        // isDeviceManager is always true in this branch, so this call can only
-                        // switch the flag on. loadHomeData reads the flag to choose work orders
-                        // over records.
+                        // isDeviceManager follows is_soe, so this call can switch the flag on or
+                        // off. loadHomeData reads the flag to choose work orders over records.
                         repository.updateDeviceInfo(AppSession.currentUser.getId(), isDeviceManager, deviceCode, org);
                         AppSession.currentUser.getAppLoginInfo().setIsDeviceManager(isDeviceManager);
                     }
@@ -227,8 +233,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void loadHomeData() {
-        // The flag can be switched on by loadWorkOrders, and the next call then lists work orders
-        // instead.
+        // The flag can be switched on or off by loadWorkOrders, and the next call then follows
+        // it.
         if (AppSession.currentUser.getAppLoginInfo().getIsDeviceManager()) {
             loadWorkOrders();
         } else {
