@@ -50,6 +50,8 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
                     json = CryptoUtils.decrypt((result.toString()).replaceAll(" ", "+"));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().showToast("获取服务器失败");
+                    return;
                 }
                 LogUtils2.log(">>" + json);
                 //赋值、根据定位默认选择、记住上次选择
@@ -149,7 +151,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
                     json = JSON.parseObject(result.toString());
                     String message = json.getString("message");
                     // Code 0 finishes the screen first and then shows the server message as a
-                    // warning. A JSONException is only printed, so the user sees nothing.
+                    // warning. A JSONException is printed and reported to the view as an error.
                     if (json.getInteger("code") == 0) {
                         getView().onFinish();
                         getView().showWarning(message);
@@ -158,6 +160,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getView().showError("本平台暂未开放");
                 }
 
             }
