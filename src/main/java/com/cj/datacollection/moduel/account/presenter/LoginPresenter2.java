@@ -85,6 +85,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
         webPlatForm.setAppUrl(info.getApiUrl());
         webPlatForm.setCode(info.getPlatformCode());
         webPlatForm.setId(info.getPlatFormId());
+        webPlatForm.setAppCode(info.getAppCode());
         webPlatForm.setWebUrl(info.getWebUrl());
         List<PlatFormVO> webs = new ArrayList<>();
         webs.add(webPlatForm);
@@ -178,7 +179,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
                         AppLoginInfo info = loginInfos.get(i);
                         String platId = info.getParentId();
                         String webId = info.getPlatFormId();
-                        for (int j = 0; j < plats.size(); j++) {
+                        for (int j = 0; plats != null && j < plats.size(); j++) {
                             PlatFormVO plat = plats.get(j);
                             if (plat.getId().equals(platId)) {
                                 List<PlatFormVO> webs = plat.getChildren();
