@@ -64,7 +64,7 @@ public class AlarmListAdapter extends BaseAdapter {
         viewHolder.alarmTimeView.setText("报警时间："+alarms.get(position).getAlarmTime());
         viewHolder.alarmTypeView.setText("报警类型："+alarms.get(position).getAlarmType());
         viewHolder.areaView.setText("地点："+alarms.get(position).getAlarmArea());
-        viewHolder.areaView.setText(alarms.get(position).getReplyOrgName()==null?"接警人：-":"接警人："+alarms.get(position).getReplyOrgName()+"-"+alarms.get(position).getReplierName());
+        viewHolder.areaView.append(alarms.get(position).getReplyOrgName()==null?"  接警人：-":"  接警人："+alarms.get(position).getReplyOrgName()+"-"+alarms.get(position).getReplierName());
         // A null finish time shows a dash instead of the text "null".
         viewHolder.finishTimeView.setText(alarms.get(position).getFinishTime()==null?"结束时间：-":"结束时间："+alarms.get(position).getFinishTime());
         return convertView;
