@@ -55,6 +55,7 @@ public class DepartPicker implements AdapterView.OnItemClickListener {
     private int levelTwoIndex = -1;
     private int levelThreeIndex = -1;
     private DispatchCallback callback;
+    private int levelTwoRequest;
 
     /**
      * Loader results arrive here as messages, so lists, adapters and tabs change only on the
@@ -71,6 +72,9 @@ public class DepartPicker implements AdapterView.OnItemClickListener {
                     listView.setAdapter(levelOneAdapter);
                     break;
                 case 1:
+                    if (msg.arg1 != levelTwoRequest) {
+                        return true;
+                    }
                     levelTwoItems = (List<AppDepart>) msg.obj;
                     levelTwoAdapter.notifyDataSetChanged();
                     // A null or empty second level ends the picking at once. The current choice
@@ -305,11 +309,12 @@ public class DepartPicker implements AdapterView.OnItemClickListener {
     /**等级 2*/
     private void loadLevelTwo(String id) {
         progressBar.setVisibility(View.VISIBLE);
+        final int request = ++levelTwoRequest;
 
         loader.loadDepartsFiltered(id, new DepartLoader.DepartCallback<AppDepart>() {
             @Override
             public void onResult(List<AppDepart> levelTwoItems) {
-                handler.sendMessage(Message.obtain(handler, 1, levelTwoItems));
+                handler.sendMessage(Message.obtain(handler, 1, request, 0, levelTwoItems));
             }
         });
     }
