@@ -18,7 +18,7 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable firstChildDrawable;
     private Drawable notFirstChildDrawable;
     private GroupRecyclerAdapter groupAdapter;
-    private Rect decoratedBounds;
+    private Rect decoratedBounds = new Rect();
 
     @Nullable
     private Drawable getDrawableForItem(int pos) {
@@ -43,8 +43,9 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect ret, View v, RecyclerView parent, RecyclerView.State state) {
         int pos = ((RecyclerView.LayoutParams)v.getLayoutParams()).getViewLayoutPosition();
         // When includeFirstItem is false, the row at layout position 0 gets no offset and its tag
-        // is left as it was.
+        // is cleared.
         if(!includeFirstItem && pos==0){
+            v.setTag(2131296627, null);
             return;
         }
 
@@ -84,13 +85,13 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
             int childBottom = 0;
 
             parent.getDecoratedBoundsWithMargins(child, decoratedBounds);
-            childBottom = decoratedBounds.top + Math.round(child.getTranslationX());
+            childBottom = decoratedBounds.top + Math.round(child.getTranslationY());
             Object tag = child.getTag(2131296627);
             if(tag!=null && tag instanceof Drawable) {
                 Drawable decorationDrawable = (Drawable) tag;
                 // The drawable fills the offset strip above the row. For example, a decorated top
                 // of 100 and an intrinsic height of 24 gives a drawable ending at 124.
-                decorationDrawable.setBounds(left, childBottom, right, decoratedBounds.top + decorationDrawable.getIntrinsicHeight());
+                decorationDrawable.setBounds(left, childBottom, right, childBottom + decorationDrawable.getIntrinsicHeight());
                 decorationDrawable.draw(c);
             }
         }
