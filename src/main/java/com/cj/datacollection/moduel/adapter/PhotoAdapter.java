@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.cj.datacollection.R;
 import com.cj.datacollection.utils.image.ImageRequestBuilder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ import java.util.List;
  */
 public final class PhotoAdapter extends MyRecyclerViewAdapter<String> {
 
-    private List<String> selectedItems;
+    private List<String> selectedItems = new ArrayList<>();
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager(Context context) {
