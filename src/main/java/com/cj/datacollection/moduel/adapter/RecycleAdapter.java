@@ -30,6 +30,15 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.MyViewHo
      */
     private SlidingButtonView openedMenu;
 
+    public RecycleAdapter() {
+    }
+
+    public RecycleAdapter(Context context, List<OpenidAlarmsResponse> items, ItemClickListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+    }
+
     public Boolean hasOpenedMenu() {
         return openedMenu != null ? true : false;
     }
