@@ -61,7 +61,8 @@ public class RuleRecordFoldingCellAdapter extends BaseQuickAdapter<RuleData, Bas
         // space-separated parts go to add_time and end_time.
         String[] addTimeAttr = new String[]{"",""};
         if (!StringUtils.isSpace(item.getAddTime())) {
-            addTimeAttr = item.getAddTime().split(" ");
+            String[] parts = item.getAddTime().split(" ");
+            System.arraycopy(parts, 0, addTimeAttr, 0, Math.min(parts.length, addTimeAttr.length));
 
         }
         helper.setText(R.id.add_time, addTimeAttr[0]);
