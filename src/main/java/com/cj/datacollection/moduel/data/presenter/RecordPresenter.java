@@ -60,10 +60,10 @@ public class RecordPresenter extends BasePresenter<RecordView> {
             String data = "";
             for (Map.Entry entry : (Set<Map.Entry>) dataMap.entrySet()) {
                 for (TemplateBList templateResult : templateResults) {
-                    // stop scanning this field's template entries at the first large-object column
+                    // skip large-object columns and keep scanning this field's other template entries
                     if (com.blankj.utilcode.util.StringUtils.equals(templateResult.getDataType(), "CLOB") ||
                             com.blankj.utilcode.util.StringUtils.equals(templateResult.getDataType(), "BLOB")) {
-                        break;
+                        continue;
                     }
                     // A field adds a "showName:value" line only when a template entry with isList
                     // "1" names it and the value is neither null nor an empty string. For example,
