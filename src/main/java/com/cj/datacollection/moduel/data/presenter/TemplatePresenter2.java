@@ -80,8 +80,10 @@ public class TemplatePresenter2 extends BasePresenter<TemplateView> {
                     JSONObject meta = JSON.parseObject(strMeta);
                     // The template list sits at data.title inside the decrypted JSON. It is turned
                     // back into text so it can be bound to TemplateResult.
-                    String title = meta.getJSONObject("data").getJSONArray("title").toString();
-                    List<TemplateResult> listTemplate = JSON.parseArray(title, TemplateResult.class);
+                    JSONObject dataObject = meta.getJSONObject("data");
+                    JSONArray titleArray = dataObject == null ? null : dataObject.getJSONArray("title");
+                    List<TemplateResult> listTemplate = titleArray == null ? null
+                            : JSON.parseArray(titleArray.toString(), TemplateResult.class);
                     // A missing or empty list is treated as a failure, and nothing is saved in
                     // that case.
                     if (listTemplate != null && listTemplate.size() > 0) {
