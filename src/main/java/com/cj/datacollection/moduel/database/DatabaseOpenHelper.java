@@ -53,13 +53,16 @@ public class DatabaseOpenHelper extends DaoMaster.DevOpenHelper {
 			DataFormatDao.createTable(db, true);
 			TbResouceTemplateBListBeanDao.createTable(db, true);
 			TbResouceTemplateTBeanDao.createTable(db, true);
+			DaoMaster.createAllTables(db, true);
 			//数据表转移
 			String select = "select name from sqlite_master where type='table' and name='data';";
 			android.database.Cursor c =db.rawQuery(select,null);
+			try{
 			if(c!=null&&c.moveToFirst()){
 				List<DataFormat> listData = new ArrayList();
 				select = "select * from data";
 				android.database.Cursor cursor=db.rawQuery(select,null);
+				try{
 				if(cursor.getCount()>0)
 				{
 					while(cursor.moveToNext())
@@ -67,9 +70,11 @@ public class DatabaseOpenHelper extends DaoMaster.DevOpenHelper {
 						listData.add(cursorToDataFormat(cursor));
 					}
 				}
+				}finally{
 				if(cursor!=null&&!cursor.isClosed())
 				{
 					cursor.close();
+				}
 				}
 				// This session is built on the database being upgraded, so the copied rows land in
 				// it.
@@ -88,9 +93,11 @@ public class DatabaseOpenHelper extends DaoMaster.DevOpenHelper {
 				// The legacy table is dropped only after every row has been read and copied.
 				db.execSQL("drop table if exists data");
 			}
+			}finally{
 			if(c!=null&&!c.isClosed())
 			{
 				c.close();
+			}
 			}
 			// Only this path skips the inherited upgrade, so the migrated tables are left to
 			// stand.
