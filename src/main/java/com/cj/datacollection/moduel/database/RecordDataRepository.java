@@ -46,7 +46,7 @@ import org.greenrobot.greendao.query.WhereCondition;
  * on the same file.
  */
 public class RecordDataRepository {
-    private static RecordDataRepository instance;
+    private static volatile RecordDataRepository instance;
     private DaoMaster.DevOpenHelper helper;
     private Context context;
     private DaoMaster daoMaster;
