@@ -114,6 +114,9 @@ public class DeviceFreebackActivity extends BaseAct<Object, SettingsPresenter> {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             loadError = true;
             pageLoaded = false;
             if (waitDialog != null && waitDialog.isShowing()) {
