@@ -117,6 +117,9 @@ public class DeviceRepairWebActivity extends BaseAct<Object, ActivityFragmentPre
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             loadError = true;
             pageLoaded = false;
             if (waitDialog != null && waitDialog.isShowing()) {
