@@ -71,7 +71,9 @@ public class DeviceWorkMainActivity extends BaseAct<Object, HomePresenter> imple
     private BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
         public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-            item.setChecked(true);
+            if (item.getItemId() == R.id.menu_device_work || AppSession.currentUser.getAppLoginInfo().getIsWebManager()) {
+                item.setChecked(true);
+            }
             switch (item.getItemId()) {
                 case R.id.menu_device_work://设备工单
                     selectTab(0);
@@ -91,6 +93,7 @@ public class DeviceWorkMainActivity extends BaseAct<Object, HomePresenter> imple
                         switchFragment(currentFragment, ruleFragment);
                     } else {
                         ToastUtils.showWarning("没有云规则管理权限");
+                        return false;
 
                     }
                     return true;
@@ -103,7 +106,7 @@ public class DeviceWorkMainActivity extends BaseAct<Object, HomePresenter> imple
                         switchFragment(currentFragment, platformFragment);
                     } else {
                         ToastUtils.showWarning("没有平台运维管理权限");
-
+                        return false;
                     }
                     return true;
                 case R.id.menu_device:
@@ -115,6 +118,7 @@ public class DeviceWorkMainActivity extends BaseAct<Object, HomePresenter> imple
                         switchFragment(currentFragment, newDeviceFragment);
                     } else {
                         ToastUtils.showWarning("没有平台运维管理权限");
+                        return false;
                     }
 
                     return true;
@@ -226,6 +230,30 @@ public class DeviceWorkMainActivity extends BaseAct<Object, HomePresenter> imple
             }
             // The inline assignment makes the work order list the current fragment from the start.
             transaction.replace(R.id.id_device_content, currentFragment = workOrderFragment).commit();
+        } else {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof WorkOrderFragment) {
+                    workOrderFragment = (WorkOrderFragment) fragment;
+                } else if (fragment instanceof RuleFragment) {
+                    ruleFragment = (RuleFragment) fragment;
+                } else if (fragment instanceof NewPlatformFragment) {
+                    platformFragment = (NewPlatformFragment) fragment;
+                } else if (fragment instanceof NewDeviceFragment) {
+                    newDeviceFragment = (NewDeviceFragment) fragment;
+                } else {
+                    continue;
+                }
+                if (currentFragment == null && !fragment.isHidden()) {
+                    currentFragment = fragment;
+                } else {
+                    transaction.hide(fragment);
+                }
+            }
+            if (currentFragment == null && workOrderFragment != null) {
+                transaction.show(currentFragment = workOrderFragment);
+            }
+            transaction.commit();
         }
     }
 
