@@ -81,6 +81,9 @@ public class PlatformFragment extends BaseFrag<Object, ActivityFragmentPresenter
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             hasError = true;
             pageLoaded = false;
             if (loadingDialog3 != null && loadingDialog3.isShowing()) {
