@@ -107,6 +107,7 @@ public class RuleFragment extends BaseFrag<RuleView,OperatorRulePresenter> imple
     @Override
     public void showRuleError(String apiResponse) {
         dismissLoading();
+        ruleSwipeLayout.setRefreshing(false);
     }
 
 }
