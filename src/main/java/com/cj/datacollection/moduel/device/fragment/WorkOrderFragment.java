@@ -37,6 +37,7 @@ public class WorkOrderFragment extends BaseFrag<WorkOrderListView, WorkOrderList
     private PageTracker pager = new PageTracker();
     int pageSize = 20;
     DeviceDataAdapter adapter;
+    private BroadcastReceiver receiver;
     // Tracks the next page to request; pages start at 1.
     class PageTracker {
         int page = 1;
@@ -122,7 +123,7 @@ public class WorkOrderFragment extends BaseFrag<WorkOrderListView, WorkOrderList
         LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.CART_BROADCAST");
-        lbm.registerReceiver(new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String type = intent.getStringExtra("data");
@@ -130,7 +131,17 @@ public class WorkOrderFragment extends BaseFrag<WorkOrderListView, WorkOrderList
                     createImmersionBar();
                 }
             }
-        }, filter);
+        };
+        lbm.registerReceiver(receiver, filter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroyView();
     }
 
     // Reloads the list starting from the first page.
