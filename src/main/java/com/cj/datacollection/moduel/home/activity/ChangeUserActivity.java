@@ -116,8 +116,8 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
                                 presenter.deleteAccount(((AppLoginInfo) adapter.getItem(position)).getAppId(), position);
                             }
                         }).show();
-                // The long press is reported as not handled.
-                return false;
+                // The long press is reported as handled.
+                return true;
             }
         });
     }
