@@ -273,6 +273,10 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
         //设置用户信息
         LoginInfoUtils.loadSession(dataHelper);
 
+        collapsedTitleView = findViewById(R.id.collapsedTitleView);
+        expandedTitleView = findViewById(R.id.expandedTitleView);
+        floatingView = findViewById(R.id.floatingView);
+
         // With no logged-in user, the login screen opens and this activity is removed from the
         // application's list.
         if (AppSession.currentUser == null) {
@@ -280,11 +284,8 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
             CJApplication.getInstance().removeActivity(this);
+            return;
         }
-
-        collapsedTitleView = findViewById(R.id.collapsedTitleView);
-        expandedTitleView = findViewById(R.id.expandedTitleView);
-        floatingView = findViewById(R.id.floatingView);
 
         // Both lists are created before any presenter call, so result callbacks and item clicks
         // never see them null.
@@ -460,9 +461,10 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
 
     @Override
     public void showNews(List<MaterialNewsEntity.DataBean.ItemsBean.ContentBean.NewsItemBean> newsBeans) {
-        // Hides the error card, adds newsBeans to newsItems, then hands the banner the whole list.
+        // Hides the error card, replaces newsItems with newsBeans, then hands the banner the whole list.
         carderror.setVisibility(View.GONE);
         banner.setVisibility(View.VISIBLE);
+        newsItems.clear();
         newsItems.addAll(newsBeans);
         banner.setDatas(newsItems);
     }
