@@ -302,6 +302,17 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
         ActivityBinder.with(this).setCallback(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (null != locationClient) {
+            locationClient.stopLocation();
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.sb_server, R.id.cv_countdown, R.id.btn_login_commit, R.id.no_pass_login, R.id.forget_password, R.id.register})
     public void onViewClicked(View view) {
         switch (view.getId()) {
