@@ -52,7 +52,7 @@ public class NewsInfoActivity extends BaseAct<Object, ActivityFragmentPresenter>
         settings.setLoadsImagesAutomatically(true);
         settings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         newsWebview.loadUrl(url);
         newsWebview.setWebViewClient(webViewClient);
@@ -88,21 +88,25 @@ public class NewsInfoActivity extends BaseAct<Object, ActivityFragmentPresenter>
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             hasError = true;
             pageLoaded = false;
             //加载页面失败
             if (waitDialog != null && waitDialog.isShowing()) {
                 waitDialog.dismiss();
             }
-            newsWebview.setVisibility(View.VISIBLE);
+            btnError.setVisibility(View.VISIBLE);
             frameLayout.setVisibility(View.GONE);
         }
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             if (Build.VERSION.SDK_INT >= 21) {
-                newsWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                newsWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
+            handler.cancel();
         }
 
         @Override
@@ -113,11 +117,19 @@ public class NewsInfoActivity extends BaseAct<Object, ActivityFragmentPresenter>
             if (waitDialog != null && waitDialog.isShowing()) {
                 waitDialog.dismiss();
             }
-            newsWebview.setVisibility(View.VISIBLE);
+            btnError.setVisibility(View.VISIBLE);
             frameLayout.setVisibility(View.GONE);
         }
 
     };
+
+    @Override
+    protected void onDestroy() {
+        if (waitDialog != null && waitDialog.isShowing()) {
+            waitDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected ActivityFragmentPresenter createPresenter() {
