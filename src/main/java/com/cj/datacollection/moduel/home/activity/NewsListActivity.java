@@ -134,8 +134,11 @@ public class NewsListActivity extends BaseAct<MaterialNewsView, MaterialNewsPres
             adapter.setNewInstance(list);
         }
         adapter.notifyDataSetChanged();
-        adapter.getLoadMoreModule().loadMoreEnd();
-        adapter.getLoadMoreModule().loadMoreComplete();
+        if (list == null || list.size() < pageSize) {
+            adapter.getLoadMoreModule().loadMoreEnd();
+        } else {
+            adapter.getLoadMoreModule().loadMoreComplete();
+        }
     }
 
     @Override
