@@ -204,6 +204,12 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
         return new LoginPresenter2(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     // 启动流程消息：0 跳转登录页，3 轮询升级检查结果
     Handler handler = new Handler() {
         @Override
@@ -413,12 +419,21 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
-                        // Only a permanent denial is handled. A plain denial triggers no further
-                        // step from this callback.
+                        // A permanent denial opens the settings page. A plain denial of both continues
+                        // the flow the same way as dismissing an optional update; after a partial
+                        // grant, onGranted has continued it already.
                         if (never) {
                             ToastUtils.showWarning("被永久拒绝授权，请手动授予【手机存储】权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(SplashActivity.this, permissions);
+                        } else if (permissions.size() == storagePermission.length) {
+                            if (upgradeForced) {
+                                setUpToDate(false);
+                            } else if (!autoLogin) {
+                                onCheckDone();
+                            } else {
+                                presenter.autoLogin();
+                            }
                         }
                     }
                 });
