@@ -363,6 +363,10 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
 
     @Override
     public void showStatus(String status) {
+        // A failed request or check unlocks the phone field unless a countdown will unlock it.
+        if (!timerHandler.hasMessages(1)) {
+            etLoginPhone.setEnabled(true);
+        }
         ToastUtils.show(status);
     }
 }
