@@ -81,6 +81,7 @@ public class ACamera extends BaseAct<Object, ActivityFragmentPresenter> implemen
             if (msg.what == 1) {
                 pictureData = msg.getData().getByteArray("picData");
             } else {
+                pictureData = null;
                 Toast.makeText(ACamera.this, R.string.cameraTakePictureError, Toast.LENGTH_SHORT).show();
             }
             // The shutter is re-enabled and the preview restarted whether or not the capture
@@ -221,6 +222,9 @@ public class ACamera extends BaseAct<Object, ActivityFragmentPresenter> implemen
                 // Steps through flashModes and wraps around. With three modes, index 2 becomes 3,
                 // which is not below size 3, so it resets to 0 and the first mode is applied
                 // again. An empty list never gets here because the button is disabled then.
+                if (flashModes == null || flashModes.isEmpty()) {
+                    break;
+                }
                 flashModeIndex = flashModeIndex + 1;
                 if (flashModeIndex < flashModes.size()) {
                     updateFlashMode(flashModes.get(flashModeIndex));
@@ -263,9 +267,12 @@ public class ACamera extends BaseAct<Object, ActivityFragmentPresenter> implemen
                 f.mkdirs();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile));
-            pic.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-            bos.flush();
-            bos.close();
+            try {
+                pic.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             return imageFile.getAbsolutePath();
         } catch (Exception ex) {
             return "";
