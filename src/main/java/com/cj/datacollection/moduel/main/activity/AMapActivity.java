@@ -179,6 +179,8 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
                 //缺少权限，则提出申请获得权限
                 ActivityCompat.requestPermissions(this, permissions, 321);
             }
+        } else {
+            bindEditTextFocusListeners();
         }
     }
 
@@ -350,7 +352,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
      */
     public void bindEditTextFocusListeners() {
         initLocationClient();
-        locationClient.setLocationOption(locationOption);
+        locationClient.setLocationOption(buildLocationOption());
         locationClient.startLocation();
     }
 
@@ -401,7 +403,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
         //requestCode即所声明的权限获取码，在requestPermissions时传入
         if (requestCode == 321) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length < 2 || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                     //如果用户取消，则提示出错
                     Toast toast = Toast.makeText(AMapActivity.this, "请开启权限", Toast.LENGTH_LONG);
                     //设置toast显示的位置
