@@ -202,7 +202,9 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
                     querylinearlayout.setVisibility(View.VISIBLE);
 
                     recyclerview.setVisibility(View.VISIBLE);
-                    unitAdapter.getFilter().filter(kw);
+                    if (unitAdapter != null) {
+                        unitAdapter.getFilter().filter(kw);
+                    }
                 }
 
             }
@@ -320,6 +322,7 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
             industryType.setId(appUnit.getIndustryid());
 
             unit = appUnit;
+            unitDialog = null;
             sbDepart.setRightText(appUnit.getDepartname());
             sbDepart.setLeftText("所属机构");
 
@@ -556,16 +559,18 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
         departDialog.setOnItemClickListener(new DispatchCallback() {
             @Override
             public void onDepartsChosen(AppDepart first, AppDepart second, AppDepart depart) {
+                AppDepart chosen = null;
                 if (first != null) {
-                    CompanyActivity.this.depart = first;
+                    chosen = first;
                 }
                 if (second != null) {
-                    CompanyActivity.this.depart = second;
+                    chosen = second;
                 }
                 if (depart != null) {
-                    CompanyActivity.this.depart = depart;
+                    chosen = depart;
                 }
-                if (CompanyActivity.this.depart != null) {
+                if (chosen != null) {
+                    CompanyActivity.this.depart = chosen;
                     sbDepart.setRightText(CompanyActivity.this.depart.getDepartname());
                     sbDepart.setLeftText("所属机构");
                     sbDepart.clearError();
