@@ -309,8 +309,10 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
 
         requestLocationPermission();
         // 启动定位
-        locationClient.setLocationOption(locationOption);
-        locationClient.startLocation();
+        if (locationClient != null) {
+            locationClient.setLocationOption(locationOption);
+            locationClient.startLocation();
+        }
 
     }
 
@@ -419,6 +421,7 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
                                 locationClient = new AMapLocationClient(getApplicationContext());
                                 locationClient.setLocationOption(createLocationOption());
                                 locationClient.setLocationListener(locationListener);
+                                locationClient.startLocation();
                             } catch (Exception e) {
                                 LogUtils.a(e);
                             }
@@ -438,22 +441,19 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
     }
 
     /**
-     * All four entries of the permissions field must be granted for locating to start directly.
+     * The three location entries of the permissions field must be granted for locating to start directly.
      * Otherwise request code 321 leads to onRequestPermissionsResult.
      */
     private void checkPermissions() {
         //判断 Android 版本是否不低于23
         if (Build.VERSION.SDK_INT >= 23) {
-            int checkCallPhonePermission1 = ContextCompat.checkSelfPermission(getApplicationContext(),
-                    permissions[0]);
             int checkCallPhonePermission2 = ContextCompat.checkSelfPermission(getApplicationContext(),
                     permissions[1]);
             int checkCallPhonePermission3 = ContextCompat.checkSelfPermission(getApplicationContext(),
                     permissions[2]);
             int checkCallPhonePermission4 = ContextCompat.checkSelfPermission(getApplicationContext(),
                     permissions[3]);
-            if (checkCallPhonePermission1 == PackageManager.PERMISSION_GRANTED &&
-                    checkCallPhonePermission2 == PackageManager.PERMISSION_GRANTED &&
+            if (checkCallPhonePermission2 == PackageManager.PERMISSION_GRANTED &&
                     checkCallPhonePermission3 == PackageManager.PERMISSION_GRANTED &&
                     checkCallPhonePermission4 == PackageManager.PERMISSION_GRANTED
             ) {
@@ -488,8 +488,8 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
         // 321 must match the request code used in checkPermissions.
         if (requestCode == 321) {
             if (Build.VERSION.SDK_INT >= 23) {
-                // Only the result for the first requested permission is checked.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // Only the result for fine location, the second requested permission, is checked.
+                if (grantResults.length < 2 || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                     Toast toast = Toast.makeText(MapCompanyActivity.this, "请开启权限", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
