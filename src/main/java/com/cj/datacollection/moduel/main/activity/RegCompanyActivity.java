@@ -405,6 +405,7 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
           sbIndustryType.clearError();
           //刷新数据类型选择行
           sbDataType.setRightText("");
+          selectedDataTypeIndexes = null;
           // Data types depend on the industry code. Because the row text was cleared above,
           // validateForm asks for a new choice that fits the new industry.
           presenter.loadInfoTypes(industryType.getTypecode());
