@@ -184,8 +184,8 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      */
     private String editId = "";
     /**
-     * Built on the first location request and then kept. startLocation only creates and starts a
-     * client while this is still null.
+     * Built on the first location request and then kept. startLocation creates a client only while
+     * this is still null, and starts it on every request.
      */
     private AMapLocationClient locationClient = null;
     /**
@@ -382,6 +382,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
             ToastUtils.showSuccess("已取消默认模板");
             isDefault = false;
         } else {
+            defaultTemplatePk = templatePk;
             mainTemplateTitle.setRightIcon(R.mipmap.item_choose);
 
             ToastUtils.showSuccess("已设置为默认模板");
@@ -829,6 +830,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                             if (isDetailMode()) {
                                 String fieldValue = savedValues.getString(fieldNameCamel.toLowerCase());
                                 if (!com.blankj.utilcode.util.StringUtils.isEmpty(fieldValue)) {
+                                    pictureImage.setPicText(fieldValue);
                                     pictureImage.setRightHint("");
                                     pictureImage.setImageVisibility(View.VISIBLE);
                                     if ("CLOB".equals(dataType) || "BLOB".equals(dataType)) {
@@ -1123,7 +1125,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
             } else if (template.getSettingEditTextIcon() != null) {
                 SettingEditTextIcon settingEditTextIcon = template.getSettingEditTextIcon();
                 jsonObject.put(template.getFiledNameCamel(), settingEditTextIcon.getRightText());
-            } else {
+            } else if (template.getSettingImageView() != null) {
                 SettingImageView settingImageView = template.getSettingImageView();
                 jsonObject.put(template.getFiledNameCamel(), settingImageView.getPicText());
             }
@@ -1559,6 +1561,11 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                         tiny.withOptions(options);
                         tiny.compress(new com.zxy.tiny.callback.FileCallback() {
                             public void callback(boolean isSuccess, String outfile, Throwable throwable) {
+                                if (!isSuccess || outfile == null) {
+                                    hideLoading2();
+                                    ToastUtils.showError("未获取到图片");
+                                    return;
+                                }
                                 File photo = new File(outfile);
                                 LogUtils.a(photo.getAbsolutePath());
                                 // CLOB and BLOB fields keep the compressed file inline and show it
@@ -1660,6 +1667,8 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                     // field's own data type instead of blobPicture.
                                     settingImageView = item.getSettingImageView();
                                     imageView = settingImageView.getImageView();
+                                    final SettingImageView idCardPicture = settingImageView;
+                                    final ImageView idCardImage = imageView;
                                     showLoading2();
 
                                     Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
@@ -1667,19 +1676,26 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                     tiny.withOptions(options);
                                     tiny.compress(new com.zxy.tiny.callback.FileCallback() {
                                         public void callback(boolean isSuccess, String outfile, Throwable throwable) {
+                                            if (!isSuccess || outfile == null) {
+                                                hideLoading2();
+                                                ToastUtils.showError("未获取到图片");
+                                                return;
+                                            }
                                             File photo = new File(outfile);
 
-                                            if ("CLOB".equals(settingImageView.getDataType()) || "BLOB".equals(settingImageView.getDataType())) {
-                                                settingImageView.setRightHint("");
-                                                settingImageView.setImageVisibility(View.VISIBLE);
-                                                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(TemplateActivity.this).load(photo).placeholder(R.mipmap.background)).into(imageView);
+                                            if ("CLOB".equals(idCardPicture.getDataType()) || "BLOB".equals(idCardPicture.getDataType())) {
+                                                idCardPicture.setRightHint("");
+                                                idCardPicture.setImageVisibility(View.VISIBLE);
+                                                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(TemplateActivity.this).load(photo).placeholder(R.mipmap.background)).into(idCardImage);
                                                 String encode = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(com.blankj.utilcode.util.FileIOUtils.readFile2BytesByStream(outfile));
-                                                settingImageView.setPicText(encode);
-                                                settingImageView.clearError();
+                                                idCardPicture.setPicText(encode);
+                                                idCardPicture.clearError();
                                                 hideLoading2();
-                                                submitPicture(settingImageView);
+                                                submitPicture(idCardPicture);
                                             } else {
                                                 if (NetworkUtils2.isAvailable(TemplateActivity.this)) {
+                                                    settingImageView = idCardPicture;
+                                                    imageView = idCardImage;
                                                     presenter.loadImageUrl(outfile);
                                                 } else {
                                                     TemplateActivity.this.hideLoading2();
@@ -1936,7 +1952,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                             break;
                     }
                 }
-            } else {
+            } else if (item.getSettingImageView() != null) {
                 SettingImageView settingImageView = item.getSettingImageView();
                 settingImageView.clearError();
                 settingImageView.clearError();
@@ -2009,7 +2025,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
     }
 
     /**
-     * Failures while creating or starting the client are only logged.
+     * Failures while creating the client are only logged.
      */
     void startLocation() {
         if (locationClient == null) {
@@ -2028,10 +2044,12 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                 locationClient.setLocationOption(clientOption);
 
                 locationClient.setLocationListener(locationListener);
-                locationClient.startLocation();
             } catch (Exception ex) {
                 LogUtils.a(ex);
             }
+        }
+        if (locationClient != null) {
+            locationClient.startLocation();
         }
 
 
@@ -2039,14 +2057,23 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
 
 
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Fills the fields named in locationFieldName from the fix. Keys are lower-cased first, so
-     * "LONG" and "long" both give longitude. Only a null location is ignored.
+     * "LONG" and "long" both give longitude. A null location or a failed fix is ignored.
      */
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            if (aMapLocation != null) {
+            if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 // 定位字段格式：字段名@long/lat/address，多个以逗号分隔
                 List<KeyValueEntity> items = parseKeyValues(locationFieldName);
                 for (Template item : templates) {
