@@ -328,6 +328,7 @@ public class RecordDataFragment extends BaseFrag<RecordView, RecordPresenter> im
 
 
         }
+        foldingAdapter.setNewInstance(new ArrayList<>(records));
 
     }
 
