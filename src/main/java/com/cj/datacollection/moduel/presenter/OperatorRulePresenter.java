@@ -56,7 +56,7 @@ public class OperatorRulePresenter extends BasePresenter<RuleView>{
         ApiClient.getOperatorInfo(AppSession.currentUser.getRegTel(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                LogUtils2.log(data.toString());
+                LogUtils2.log(String.valueOf(data));
                 if(data == null){
                     getView().showRuleError("没有权限");
                     return;
