@@ -37,9 +37,9 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView>{
                        getView().showEmpty();
                    }
                 }catch (Exception e){
-                    // Decrypt or parse failures are only logged, so the view gets neither orders
-                    // nor the empty state.
+                    // Decrypt or parse failures are logged and shown as the empty state.
                     e.printStackTrace();
+                    getView().showEmpty();
                 }
 
             }
@@ -94,6 +94,7 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView>{
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    getView().showProcessError("处理失败");
                 }
 
             }
