@@ -119,7 +119,7 @@ public class HandleSOSActivity extends BaseAct<SosResultView, GisInfoPresenter> 
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            if (location == null) {
+            if (location == null || location.getErrorCode() != 0) {
                 ToastUtils.showError("获取位置信息失败");
                 return;
             }
