@@ -63,10 +63,10 @@ public class NewSosActivity extends BaseAct<UserInfoView, UserInfoPresenter> imp
         bottomBar.setDefaultIndex(1);
         bottomBar
                 .addItem(UserInfoFragment.class, "个人信息",
-                        R.mipmap.userinfo_checked, R.mipmap.userinfo_normal);
+                        R.mipmap.userinfo_normal, R.mipmap.userinfo_checked);
         bottomBar
                 .addItem(SOSFragment.class, "报警求助",
-                        R.mipmap.alarmhelp_checked, R.mipmap.alarmhelp_normal);
+                        R.mipmap.alarmhelp_normal, R.mipmap.alarmhelp_checked);
         bottomBar
                 .addItem(RecordFragment.class, "报警记录",
                         R.mipmap.alarmrecord_normal, R.mipmap.alarmrecord_checked);
