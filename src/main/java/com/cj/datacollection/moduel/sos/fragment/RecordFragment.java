@@ -74,6 +74,7 @@ public class RecordFragment extends BaseFrag<HistorySosView, HistorySosPresenter
                     // asking again.
                     pageNo=1;
                     records.clear();
+                    recordAdapter.notifyDataSetChanged();
                     presenter.getHistorySos(pageNo);
                 }
                 if (refreshView.getFooterLayout().isShown()) {
@@ -95,6 +96,7 @@ public class RecordFragment extends BaseFrag<HistorySosView, HistorySosPresenter
     @Override
     public void showError(String msg) {
         ToastUtils.showError(msg);
+        pullToRefreshListView.onRefreshComplete();
     }
 
     @Override
