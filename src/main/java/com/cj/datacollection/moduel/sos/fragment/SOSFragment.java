@@ -215,21 +215,25 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
         permissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                if (loadingDialog5 != null) {
+                    loadingDialog5.dismiss();
+                }
                 if(doNotAskAgain){
                     ToastUtils.showWarning("被永久拒绝授权，请手动授予【定位】权限");
                     XXPermissions.startPermissionActivity(getContext(), permissions);
                     return;
                 }
+                ToastUtils.showWarning("未授予【定位】权限，报警失败");
             }
 
             @Override
             public void onGranted(List<String> permissions, boolean all) {
-                // Only one client exists at a time. While it is set, later grants start no new fix
-                // until onDestroy clears it.
+                // Only one client exists at a time. While it is set, later grants restart the
+                // single fix on it.
                 if (locationClient == null) {
                     try {
                         // The privacy calls precede the constructor. If they or the constructor
-                        // throw, the error is only logged and no SOS is sent.
+                        // throw, the client is released, the error is shown and no SOS is sent.
                         AMapLocationClient.updatePrivacyShow(getContext(),true,true);
                         AMapLocationClient.updatePrivacyAgree(getContext(),true);
                         locationClient = new AMapLocationClient(CJApplication.getAppContext());
@@ -248,8 +252,15 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
                         locationClient.startLocation();
                     } catch (Exception e) {
                         LogUtils.a(e);
+                        if (locationClient != null) {
+                            locationClient.onDestroy();
+                            locationClient = null;
+                        }
+                        showError("定位初始化失败，报警失败");
                     }
 
+                } else {
+                    locationClient.startLocation();
                 }
             }
         });
@@ -264,8 +275,8 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
             //定位完成的时间
             sb.append("回调时间: " + TimeUtils.format(curTime, null) + "\n");
 
-            if (location == null) {
-                ToastUtils.showError("获取位置信息失败，报警失败");
+            if (location == null || location.getErrorCode() != 0) {
+                showError("获取位置信息失败，报警失败");
             } else {
                 //解析定位结果
                 sb.append(TimeUtils.formatLocation(location));
