@@ -32,13 +32,13 @@ public class GisInfoPresenter extends BasePresenter<SosResultView> {
             public void onSuccess(Object response) {
 
                 // With org.json, getString and getInt throw JSONException when a key is absent.
-                // Here "data" is read before "code" is checked. The catch only prints the
-                // exception, and the view gets no call.
+                // "data" is optional, since an error reply may carry only a message. The catch only
+                // prints the exception, and the view gets no call.
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     String message = jsonObject.getString("message");
-                    String data = jsonObject.getString("data");
-                    String decrypt = CipherUtils.decrypt(data);
+                    String data = jsonObject.optString("data", null);
+                    String decrypt = data == null ? null : CipherUtils.decrypt(data);
                     int code = jsonObject.getInt("code");
                     LogUtils2.log("SendGisInfoCallBack>>>>>>>>>" + decrypt);
                     LogUtils2.log(response.toString());
@@ -62,7 +62,7 @@ public class GisInfoPresenter extends BasePresenter<SosResultView> {
 
             @Override
             public void onFailure(Object error) {
-
+                getView().showError(String.valueOf(error));
             }
         });
 
@@ -80,8 +80,8 @@ public class GisInfoPresenter extends BasePresenter<SosResultView> {
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     String message = jsonObject.getString("message");
-                    String data = jsonObject.getString("data");
-                    String decrypt = CipherUtils.decrypt(data);
+                    String data = jsonObject.optString("data", null);
+                    String decrypt = data == null ? null : CipherUtils.decrypt(data);
                     int code = jsonObject.getInt("code");
                     LogUtils2.log("SendGisInfoCallBack>>>>>>>>>" + decrypt);
                     LogUtils2.log(response.toString());
@@ -103,7 +103,7 @@ public class GisInfoPresenter extends BasePresenter<SosResultView> {
 
             @Override
             public void onFailure(Object error) {
-
+                getView().showError(String.valueOf(error));
             }
         });
 
