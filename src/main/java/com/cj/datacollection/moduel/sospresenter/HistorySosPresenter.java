@@ -38,13 +38,13 @@ public class HistorySosPresenter extends BasePresenter<HistorySosView> {
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     String message = jsonObject.getString("message");
-                    String data = jsonObject.getString("data");
-                    String decrypt = CipherUtils.decrypt(data);
-                    LogUtils2.log("GetHisSosCallBack>>>>>>>>>" + decrypt);
                     LogUtils2.log(response.toString());
                     //如果成功，显示历史数据
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
+                        String data = jsonObject.getString("data");
+                        String decrypt = CipherUtils.decrypt(data);
+                        LogUtils2.log("GetHisSosCallBack>>>>>>>>>" + decrypt);
                         // The decrypted data is a page object, and only "current" and "records"
                         // are read. fastjson's getIntValue gives 0 when "current" is missing.
                         com.alibaba.fastjson.JSONObject pageObject = JSON.parseObject(decrypt);
@@ -67,7 +67,7 @@ public class HistorySosPresenter extends BasePresenter<HistorySosView> {
 
             @Override
             public void onFailure(Object error) {
-
+                getView().showError(String.valueOf(error));
             }
         });
 
