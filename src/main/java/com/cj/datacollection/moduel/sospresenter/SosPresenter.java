@@ -48,13 +48,14 @@ public class SosPresenter extends BasePresenter<SosActionView> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
 
             }
 
             @Override
             public void onFailure(Object error) {
-
+                getView().showError(String.valueOf(error));
             }
         });
     }
@@ -85,6 +86,7 @@ public class SosPresenter extends BasePresenter<SosActionView> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getView().showCancelError(e.getMessage());
                 }
             }
 
