@@ -72,6 +72,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getView().showError("获取用户信息失败");
                 }
 
 
