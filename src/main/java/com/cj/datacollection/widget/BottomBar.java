@@ -73,7 +73,7 @@ public class BottomBar extends View {
      * itemWidth stays 0 until layout runs with items.
      */
     private int indexAt(int x) {
-        return x / this.itemWidth;
+        return Math.min(x / this.itemWidth, itemCount - 1);
     }
 
     public BottomBar setContainerId(int containerId) {
@@ -221,6 +221,7 @@ public class BottomBar extends View {
             rect.bottom = squareTop + squareHeight;
         }
 
+        textX.clear();
         for (int i = 0; i < itemCount; i++) {
             String title = itemTitles.get(i);
             paint.getTextBounds(title, 0, title.length(), bounds);
