@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import java.util.Arrays;
 import java.util.regex.Pattern;
 
 /**
@@ -30,7 +31,15 @@ public class RegexEditText extends AppCompatEditText implements InputFilter {
 
     public void setInputRegex(String regex) {
         pattern = Pattern.compile(regex);
-        setFilters(new InputFilter[]{this});
+        InputFilter[] filters = getFilters();
+        for (InputFilter filter : filters) {
+            if (filter == this) {
+                return;
+            }
+        }
+        filters = Arrays.copyOf(filters, filters.length + 1);
+        filters[filters.length - 1] = this;
+        setFilters(filters);
     }
 
     @Override
