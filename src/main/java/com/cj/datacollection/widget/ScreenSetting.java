@@ -41,7 +41,7 @@ public class ScreenSetting extends ImageView {
 		getScreenSize();
 		paint = new Paint();
 		paint.setStyle(Paint.Style.FILL);
-		paint.setColor(context.getResources().getColor(android.R.color.white));
+		paint.setColor(getContext().getResources().getColor(android.R.color.white));
 		paint.setStrokeWidth(4);
 		left=width*2/100;
 		right=width*98/100;
