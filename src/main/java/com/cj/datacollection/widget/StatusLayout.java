@@ -18,6 +18,8 @@ public class StatusLayout extends FrameLayout {
     private LinearLayout overlay;
     private ImageView iconView;
     private TextView hintView;
+    private Drawable icon;
+    private CharSequence hintText;
 
     public StatusLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,10 +37,12 @@ public class StatusLayout extends FrameLayout {
             overlay.setBackgroundColor(Color.WHITE);
             overlay.setOnClickListener(v -> performClick());
             iconView = new ImageView(getContext());
+            iconView.setImageDrawable(icon);
             overlay.addView(iconView);
             hintView = new TextView(getContext());
             hintView.setGravity(Gravity.CENTER);
             hintView.setPadding(0, 30, 0, 0);
+            hintView.setText(hintText);
             overlay.addView(hintView);
             addView(overlay, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
@@ -53,10 +57,16 @@ public class StatusLayout extends FrameLayout {
     }
 
     public void setIcon(Drawable drawable) {
-        iconView.setImageDrawable(drawable);
+        icon = drawable;
+        if (iconView != null) {
+            iconView.setImageDrawable(drawable);
+        }
     }
 
     public void setHint(CharSequence hint) {
-        hintView.setText(hint);
+        hintText = hint;
+        if (hintView != null) {
+            hintView.setText(hint);
+        }
     }
 }
