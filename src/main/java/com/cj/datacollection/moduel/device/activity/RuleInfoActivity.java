@@ -102,12 +102,15 @@ public class RuleInfoActivity extends BaseAct<Object, ActivityFragmentPresenter>
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             loadError = true;
             pageLoaded = false;
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
-            webview.setVisibility(View.VISIBLE);
+            btnError.setVisibility(View.VISIBLE);
             frameLayout.setVisibility(View.GONE);
 
         }
@@ -119,7 +122,7 @@ public class RuleInfoActivity extends BaseAct<Object, ActivityFragmentPresenter>
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
-            webview.setVisibility(View.VISIBLE);
+            btnError.setVisibility(View.VISIBLE);
             frameLayout.setVisibility(View.GONE);
         }
     };

@@ -133,6 +133,9 @@ public class DeviceFragment extends BaseFrag<Object, ActivityFragmentPresenter> 
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             hasError = true;
             pageLoaded = false;
             if (loadingDialog2 != null && loadingDialog2.isShowing()) {
