@@ -108,7 +108,9 @@ public class TemplatePresenter extends BasePresenter<VerifyView> {
                 int code = object.getInteger("code");
                 if (code == 0) {
                     JSONObject dataObject = JSON.parseObject(CryptoUtils.decrypt(object.getString("data")));
-                    List<TemplateResult> results = JSON.parseArray(dataObject.getJSONObject("data").getJSONArray("title").toString(), TemplateResult.class);
+                    JSONObject meta = dataObject == null ? null : dataObject.getJSONObject("data");
+                    JSONArray titleArray = meta == null ? null : meta.getJSONArray("title");
+                    List<TemplateResult> results = titleArray == null ? null : JSON.parseArray(titleArray.toString(), TemplateResult.class);
 
                     // An empty title list counts as a failure, so nothing is saved.
                     if (results != null && results.size() > 0) {
