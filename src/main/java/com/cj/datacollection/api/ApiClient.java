@@ -572,7 +572,7 @@ public class ApiClient {
 
                     @Override
                     public void onFailure(Call<VerifyData> call, Throwable t) {
-
+                        resultCallback.onFailure(t.getMessage() == null ? t.toString() : t.getMessage());
                     }
                 });
 
