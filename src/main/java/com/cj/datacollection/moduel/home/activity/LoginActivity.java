@@ -555,13 +555,13 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
 
     private AMapLocationClient locationClient = null;
     /**
-     * A null result writes nothing. Longitude is stored as "x" and latitude as "y", as decimal
+     * A null result or a failed fix writes nothing. Longitude is stored as "x" and latitude as "y", as decimal
      * strings, e.g. 116.397 becomes "116.397".
      */
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
-            if (null != amapLocation) {
+            if (null != amapLocation && amapLocation.getErrorCode() == 0) {
                 SpUtils.putString("locationData", "LocationAddrs",
                         amapLocation.getAddress());
                 SpUtils.putString("locationData", "LocationCity",
