@@ -165,13 +165,12 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
     /*** 判定权限* */
     private void checkPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permissionStorage = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[0]);
             int permissionFine = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[1]);
             int permissionCoarse = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[2]);
             int permissionLocationExtraCommands = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[3]);
             // The request code 321 used below must match the one checked in
             // onRequestPermissionsResult.
-            if (permissionStorage == PackageManager.PERMISSION_GRANTED && permissionFine == PackageManager.PERMISSION_GRANTED
+            if (permissionFine == PackageManager.PERMISSION_GRANTED
                     && permissionCoarse == PackageManager.PERMISSION_GRANTED && permissionLocationExtraCommands == PackageManager.PERMISSION_GRANTED) {
                 //具有全部权限
                 bindEditTextFocusListeners();

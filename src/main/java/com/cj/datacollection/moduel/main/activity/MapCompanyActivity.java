@@ -301,16 +301,15 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
     }
 
     /**
-     * Despite its name, this asks for location permission, then applies the field locationOption,
-     * which is built with default settings rather than by createLocationOption, and starts
-     * locating.
+     * Despite its name, this asks for location permission, then applies createLocationOption and
+     * starts locating.
      */
     public void bindEditTextFocusListeners() {
 
         requestLocationPermission();
         // 启动定位
         if (locationClient != null) {
-            locationClient.setLocationOption(locationOption);
+            locationClient.setLocationOption(createLocationOption());
             locationClient.startLocation();
         }
 
