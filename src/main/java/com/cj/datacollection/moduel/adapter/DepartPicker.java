@@ -56,6 +56,7 @@ public class DepartPicker implements AdapterView.OnItemClickListener {
     private int levelThreeIndex = -1;
     private DispatchCallback callback;
     private int levelTwoRequest;
+    private int levelThreeRequest;
 
     /**
      * Loader results arrive here as messages, so lists, adapters and tabs change only on the
@@ -88,6 +89,9 @@ public class DepartPicker implements AdapterView.OnItemClickListener {
                     }
                     break;
                 case 2:
+                    if (msg.arg1 != levelThreeRequest) {
+                        return true;
+                    }
                     levelThreeItems = (List<AppDepart>) msg.obj;
                     levelThreeAdapter.notifyDataSetChanged();
                     // Same rule one level down: no third-level items means the first two picks are
@@ -270,11 +274,12 @@ public class DepartPicker implements AdapterView.OnItemClickListener {
      */
     private void loadLevelThree(String id) {
         progressBar.setVisibility(View.VISIBLE);
+        final int request = ++levelThreeRequest;
 
         loader.loadDepartsFor(id, new DepartLoader.DepartCallback<AppDepart>() {
             @Override
             public void onResult(List<AppDepart> levelThreeItems) {
-                handler.sendMessage(Message.obtain(handler, 2, levelThreeItems));
+                handler.sendMessage(Message.obtain(handler, 2, request, 0, levelThreeItems));
             }
         });
     }
