@@ -124,6 +124,9 @@ public class RecordDataRepositoryTest {
         assertEquals("T9", kept.getCaijidatatypepk());
         assertEquals(DateUtils2.parseDate("2019-03-04 10:00:00"), kept.getUploadtime());
         assertEquals(Arrays.asList("old1"), idsOf(RecordDataRepository.getInstance(context).getDataFormatsByUser("u1")));
+        // the tables added after version 2 are there too
+        RecordDataRepository.getInstance(context).saveUserResult(JSON.parseObject(USER_JSON, UserResult.class));
+        assertEquals(2, RecordDataRepository.getInstance(context).getAppUser("u1", "13800000001").getTbAppUnits().size());
     }
 
     private static DataFormat record(String id, String userId, String industryCode, String dataType, String time,

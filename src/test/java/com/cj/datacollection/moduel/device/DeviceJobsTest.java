@@ -20,6 +20,7 @@ import com.cj.datacollection.moduel.device.activity.DeviceWorkMainActivity;
 import com.cj.datacollection.moduel.device.activity.RuleInfoActivity;
 import com.cj.datacollection.moduel.device.fragment.NewDeviceFragment;
 import com.cj.datacollection.moduel.main.UnitJobsTest;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hjq.bar.TitleBar;
 
 import org.junit.Rule;
@@ -183,6 +184,7 @@ public class DeviceJobsTest {
         AppHost.settle(main, 500);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("没有平台运维管理权限"));
         assertEquals("运维工单", AppHost.texts(titleBar(main)).get(1));
+        assertTrue(((BottomNavigationView) main.findViewById(R.id.bv_device_navigation)).getMenu().findItem(R.id.menu_device_work).isChecked());
     }
 
     /** Logs in and opens the work-order screen from the home screen. */

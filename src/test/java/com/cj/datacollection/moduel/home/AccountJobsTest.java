@@ -331,14 +331,31 @@ public class AccountJobsTest {
         throw new AssertionError("no saved account " + appId);
     }
 
-    @Test
-    public void savedAccountsAreSwitchedAndDeleted() {
+    /** Logs in as u-1, logs out, logs in as u-2: the settings of u-2, with both accounts saved. */
+    private static Activity settingsOfTheSecondOfTwoAccounts() {
         Activity settings = settings(AppHost.logIn("13800000001", "123456", 0, 0));
         settings.findViewById(R.id.sb_setting_exit).performClick();
         Activity login = confirmMaterialDialog(settings, 500);
         AppHost.type(login, R.id.et_login_phone, "13800000002");
         AppHost.type(login, R.id.et_login_password, "654321");
-        settings = settings(tap(login, R.id.btn_login_commit, 8000));
+        return settings(tap(login, R.id.btn_login_commit, 8000));
+    }
+
+    @Test
+    public void aSwitchThatTheServerRefusesKeepsTheCurrentAccount() {
+        Activity settings = settingsOfTheSecondOfTwoAccounts();
+        RecordDataRepository.getInstance(settings).updateUserPwd("u-1", "000000");
+        Activity accounts = tap(settings, R.id.sb_setting_change, 500);
+        RecyclerView list = accounts.findViewById(R.id.rv_user);
+        AppHost.click(list, rowOf(list, "u-1"));
+        confirmMessageDialog(accounts, 8000);
+        assertEquals("u-2", AppSession.currentUser.getId());
+        assertEquals("13800000002", AppSession.currentRegTel);
+    }
+
+    @Test
+    public void savedAccountsAreSwitchedAndDeleted() {
+        Activity settings = settingsOfTheSecondOfTwoAccounts();
         Activity accounts = tap(settings, R.id.sb_setting_change, 500);
         assertTrue(AppHost.describe(accounts), accounts instanceof ChangeUserActivity);
         RecyclerView list = accounts.findViewById(R.id.rv_user);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,6 +126,9 @@ public class HomeJobsTest {
         assertTrue(article instanceof NewsInfoActivity);
         assertEquals(standIn.server.url() + "/outer/article/a-01/0",
                 shadowOf((WebView) article.findViewById(R.id.news_webview)).getLastLoadedUrl());
+        WebView page = article.findViewById(R.id.news_webview);
+        shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "offline", page.getUrl());
+        assertTrue(article.findViewById(R.id.btn_error).isShown());
 
         home.findViewById(R.id.iv_set).performClick();
         Activity settings = AppHost.settle(home, 500);

@@ -2,6 +2,7 @@ package com.cj.datacollection.moduel.home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.cj.datacollection.AppHost;
 import com.cj.datacollection.R;
 import com.cj.datacollection.moduel.home.activity.GuideActivity;
+import com.cj.datacollection.moduel.home.activity.HomeActivity;
 import com.cj.datacollection.moduel.home.activity.LoginActivity;
 import com.cj.datacollection.moduel.home.activity.PrivacyAgreementActivity;
 import com.cj.datacollection.utils.SpUtils;
@@ -17,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -72,6 +75,14 @@ public class StartJobsTest {
     @Test
     public void aLaterLaunchWithNoSavedLoginReachesLogin() {
         Activity shown = AppHost.loginScreen();
+        assertTrue(AppHost.describe(shown), shown instanceof LoginActivity);
+    }
+
+    @Test
+    public void theHomeScreenWithNoLoginGivesWayToLogin() {
+        Activity home = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        assertTrue(home.isFinishing());
+        Activity shown = AppHost.follow(home);
         assertTrue(AppHost.describe(shown), shown instanceof LoginActivity);
     }
 }

@@ -107,7 +107,17 @@ public class SosJobsTest {
         awaitAnswers();
         shown = AppHost.texts(sos.findViewById(R.id.pullToRefreshListView));
         assertTrue(shown.toString(), shown.contains("报警类型：sos"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("地点：") && text.contains("接警人：")));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("结束时间：20")));
+    }
+
+    @Test
+    public void aFailedFixSendsNoAlarmAndTheNextAlarmLocatesAgain() throws Exception {
+        Activity sos = openSos();
+        register(sos);
+        assertTrue(alarm(sos, R.id.btn_sos, 12).isEmpty());
+        assertEquals("✖ 获取位置信息失败，报警失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(HandleSOSActivity.class.getName(), alarm(sos, R.id.btn_sos, 0).get(0).getComponent().getClassName());
     }
 
     @Test
@@ -147,6 +157,11 @@ public class SosJobsTest {
 
     /** Taps an alarm button on tab 报警求助, confirms, delivers the one location fix; the activities started, handling screen first. */
     private static List<Intent> alarm(Activity sos, int button) throws Exception {
+        return alarm(sos, button, 0);
+    }
+
+    /** The same, with a fix that carries AMap's error code ({@code 0}: a good fix). */
+    private static List<Intent> alarm(Activity sos, int button, int errorCode) throws Exception {
         sos.findViewById(button).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -154,7 +169,7 @@ public class SosJobsTest {
         for (Fragment each : ((FragmentActivity) sos).getSupportFragmentManager().getFragments()) {
             fragment = each instanceof SOSFragment ? (SOSFragment) each : fragment;
         }
-        locate(fragment);
+        locate(fragment, errorCode);
         List<Intent> started = new ArrayList<>();
         for (Intent next = shadowOf(sos).getNextStartedActivity(); next != null; next = shadowOf(sos).getNextStartedActivity()) {
             started.add(next.getComponent() != null ? 0 : started.size(), next);
@@ -167,6 +182,10 @@ public class SosJobsTest {
      * client's listener a fix, as AMap would once the screen has started the client.
      */
     private static void locate(Object screen) throws Exception {
+        locate(screen, 0);
+    }
+
+    private static void locate(Object screen, int errorCode) throws Exception {
         Field client = screen.getClass().getDeclaredField("locationClient");
         Field listener = screen.getClass().getDeclaredField("locationListener");
         client.setAccessible(true);
@@ -175,6 +194,7 @@ public class SosJobsTest {
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(32.0603);
         fix.setLongitude(118.7969);
+        fix.setErrorCode(errorCode);
         ((AMapLocationListener) listener.get(screen)).onLocationChanged(fix);
         awaitAnswers();
     }
