@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
+import com.cj.datacollection.R;
 import com.cj.datacollection.widget.StatusLayout;
 
 public final class NetworkStatusHelper {
@@ -24,12 +25,12 @@ public final class NetworkStatusHelper {
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                target.showStatusByRes(2131231008, 2131820873, listener);
+                target.showStatusByRes(R.drawable.ic_status_network, R.string.status_network_hint, listener);
                 return;
             }
         }
 
-        target.showStatusByRes(2131231007, 2131820874, listener);
+        target.showStatusByRes(R.drawable.ic_status_error, R.string.status_error_hint, listener);
     }
 
     /**

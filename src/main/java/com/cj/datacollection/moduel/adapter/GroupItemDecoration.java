@@ -1,5 +1,6 @@
 package com.cj.datacollection.moduel.adapter;
 
+import com.cj.datacollection.R;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -45,7 +46,7 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
         // When includeFirstItem is false, the row at layout position 0 gets no offset and its tag
         // is cleared.
         if(!includeFirstItem && pos==0){
-            v.setTag(2131296627, null);
+            v.setTag(R.id.item_decoration_tag, null);
             return;
         }
 
@@ -56,7 +57,7 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
 
         // The chosen drawable is stored on the view under this key, and onDraw reads the same key.
         // Both places must use the same id.
-        v.setTag(2131296627, itemDrawable);
+        v.setTag(R.id.item_decoration_tag, itemDrawable);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
 
             parent.getDecoratedBoundsWithMargins(child, decoratedBounds);
             childBottom = decoratedBounds.top + Math.round(child.getTranslationY());
-            Object tag = child.getTag(2131296627);
+            Object tag = child.getTag(R.id.item_decoration_tag);
             if(tag!=null && tag instanceof Drawable) {
                 Drawable decorationDrawable = (Drawable) tag;
                 // The drawable fills the offset strip above the row. For example, a decorated top

@@ -17,8 +17,8 @@ public class MainRecordFoldingCellAdapter extends BaseQuickAdapter<RecordItemDat
 {
     public MainRecordFoldingCellAdapter()
     {
-        super(2131493030);
-        addChildClickViewIds(2131296385);
+        super(R.layout.item_record_folding);
+        addChildClickViewIds(R.id.btn_edit);
     }
 
     @Override
@@ -28,11 +28,11 @@ public class MainRecordFoldingCellAdapter extends BaseQuickAdapter<RecordItemDat
         helper.setText(R.id.time, item.getUploadTime().split(" ")[0]);
         // uploadTime must hold a space between date and time. Index 0 is the date part and index 1
         // the time part, and a value with no space has no index 1 and throws.
-        helper.setText(2131297177, item.getUploadTime().split(" ")[1]);
+        helper.setText(R.id.tv_record_time, item.getUploadTime().split(" ")[1]);
         // With an empty dataType a single space is appended. Otherwise the type follows a dash, so
         // name "保险" with type "A" shows "保险-A".
         helper.setText(R.id.industry_name, item.getIndustryName() + (StringUtils.isEmpty(item.getDataType()) ? " " : "-" + item.getDataType()));
-        helper.setText(2131297178, item.getUnitName());
+        helper.setText(R.id.tv_record_unit, item.getUnitName());
         // The folded view strips newlines so the summary stays on one line. The unfolded view
         // below shows the text unchanged.
         helper.setText(R.id.data_msg, item.getData().replace("\n",""));
@@ -40,19 +40,19 @@ public class MainRecordFoldingCellAdapter extends BaseQuickAdapter<RecordItemDat
         helper.setText(R.id.second_industry_name, item.getIndustryName() + (StringUtils.isEmpty(item.getDataType()) ? " " : "-" + item.getDataType()));
         helper.setText(R.id.second_name, item.getUnitName());
         helper.setText(R.id.second_data_msg, item.getData());
-        helper.setText(2131297186, item.getUploadTime());
+        helper.setText(R.id.tv_upload_time, item.getUploadTime());
         // Only state 0 counts as not submitted. Every other value shows as submitted, with the
         // second icon and color.
         if (item.getUploadState() == 0) {
-            helper.setText(2131297175, "未提交");
-            helper.setImageResource(R.id.up_load_bg,2131624184);
-            helper.setBackgroundColor(2131296699,getContext().getResources().getColor(2131099925));
-            helper.setBackgroundColor(2131296456,getContext().getResources().getColor(2131099925));
+            helper.setText(R.id.tv_record_state, "未提交");
+            helper.setImageResource(R.id.up_load_bg,R.mipmap.upload_pending);
+            helper.setBackgroundColor(R.id.record_title_view,getContext().getResources().getColor(R.color.record_not_uploaded));
+            helper.setBackgroundColor(R.id.cell_content_view,getContext().getResources().getColor(R.color.record_not_uploaded));
         }else {
-            helper.setText(2131297175, "已提交");
-            helper.setImageResource(R.id.up_load_bg,2131624185);
-            helper.setBackgroundColor(2131296699,getContext().getResources().getColor(2131099727));
-            helper.setBackgroundColor(2131296456,getContext().getResources().getColor(2131099727));
+            helper.setText(R.id.tv_record_state, "已提交");
+            helper.setImageResource(R.id.up_load_bg,R.mipmap.upload_done);
+            helper.setBackgroundColor(R.id.record_title_view,getContext().getResources().getColor(R.color.record_uploaded));
+            helper.setBackgroundColor(R.id.cell_content_view,getContext().getResources().getColor(R.color.record_uploaded));
         }
 
     }

@@ -31,7 +31,7 @@ public class NewsBannerAdapter extends BannerAdapter<MaterialNewsEntity.DataBean
     @Override
     public NewsBannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // Each banner page holder inflates its own item layout.
-        return new NewsBannerViewHolder(BannerUtils.getView(parent, 2131493011));
+        return new NewsBannerViewHolder(BannerUtils.getView(parent, com.cj.datacollection.R.layout.item_banner));
     }
 
     @Override
@@ -41,7 +41,7 @@ public class NewsBannerAdapter extends BannerAdapter<MaterialNewsEntity.DataBean
         // the hosting activity.
         Glide.with(CJApplication.getAppContext())
                 .load(newsItemBeanList.getThumbUrl())
-                .placeholder(2131623987)
+                .placeholder(com.cj.datacollection.R.mipmap.news_placeholder)
                 .into(holder.image);
     }
 
@@ -57,7 +57,7 @@ public class NewsBannerAdapter extends BannerAdapter<MaterialNewsEntity.DataBean
             // R here is the imported materialprogressbar R class, so R.id.image resolves through
             // that class, not the app's R.
             image = view.findViewById(R.id.image);
-            title =  view.findViewById(2131296361);
+            title =  view.findViewById(com.cj.datacollection.R.id.banner_title);
         }
     }
 }

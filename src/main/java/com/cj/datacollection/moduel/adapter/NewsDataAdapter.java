@@ -15,7 +15,7 @@ import com.cj.datacollection.moduel.home.entity.MaterialNewsInfoEntity;
  */
 public class NewsDataAdapter extends BaseQuickAdapter<MaterialNewsInfoEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public NewsDataAdapter(Context context) {
-        super(2131493026);
+        super(R.layout.item_news);
 
       }
 
@@ -31,7 +31,7 @@ public class NewsDataAdapter extends BaseQuickAdapter<MaterialNewsInfoEntity, Ba
         ImageView newsThumbUrl = helper.getView(R.id.news_thumb_url);
         Glide.with(getContext())
                 .load(itemData.getNewsItem().getThumbUrl())
-                .placeholder(2131623987)
+                .placeholder(R.mipmap.news_placeholder)
                 .into(newsThumbUrl);
 
 

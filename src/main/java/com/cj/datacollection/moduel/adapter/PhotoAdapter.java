@@ -49,7 +49,7 @@ public final class PhotoAdapter extends MyRecyclerViewAdapter<String> {
         CheckBox mCheckBox;
 
         ViewHolder() {
-            super(2131493027);
+            super(R.layout.item_photo);
         }
 
         @Override

@@ -103,7 +103,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.MyViewHo
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
         View v = LayoutInflater.from(view.getContext())
-                .inflate(2131493023, view, false);
+                .inflate(R.layout.item_alarm_slide, view, false);
         return new MyViewHolder(v);
     }
 

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import com.cj.datacollection.R;
 import com.cj.datacollection.moduel.adapter.DepartLoader;
 import com.cj.datacollection.moduel.adapter.DepartPicker;
 import com.cj.datacollection.moduel.adapter.DispatchCallback;
@@ -21,7 +22,7 @@ public class AdapterDialog  extends Dialog{
     private DepartPicker contentAdapter;
 
     public AdapterDialog(@NonNull Context context, DepartLoader dataSource) {
-        super(context,2131886817);
+        super(context,R.style.BottomDialogTheme);
         this.dataSource=dataSource;
         setupWindow(context);
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseAdapter;
 import com.cj.datacollection.moduel.adapter.MyAdapter;
 import com.cj.datacollection.moduel.main.entity.ShowFormula;
@@ -27,11 +28,11 @@ final class FormulaListAdapter extends MyAdapter<Object> {
        * Field initializers run after super(...) returns, so findViewById already sees the inflated
        * item layout.
        */
-      private final TextView textView = (TextView)this.findViewById(2131297152);
-      private final View dividerView = this.findViewById(2131297194);
+      private final TextView textView = (TextView)this.findViewById(R.id.tv_formula_text);
+      private final View dividerView = this.findViewById(R.id.v_formula_divider);
 
       FormulaItemViewHolder() {
-         super(2131493025);
+         super(R.layout.item_formula_list);
       }
 
       @Override

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseAdapter;
 import com.cj.datacollection.moduel.adapter.MyAdapter;
 import com.cj.datacollection.moduel.main.entity.ShowFormula;
@@ -96,7 +97,7 @@ final class MultiSelectFormulaAdapter extends MyAdapter<Object> implements BaseA
             }
             else {
                 // The limit message is formatted with maxSelect as its single argument.
-                ToastUtils.showShort(String.format(this.getString(2131820861), Integer.valueOf(this.maxSelect)));
+                ToastUtils.showShort(String.format(this.getString(R.string.select_max), Integer.valueOf(this.maxSelect)));
             }
         }
     }
@@ -107,9 +108,9 @@ final class MultiSelectFormulaAdapter extends MyAdapter<Object> implements BaseA
         private final TextView labelView;
         
         FormulaViewHolder() {
-            super(2131493130);
-            this.labelView = (TextView)this.findViewById(2131297161);
-            this.checkBox = (CheckBox)this.findViewById(2131297160);
+            super(R.layout.select_multiple_item);
+            this.labelView = (TextView)this.findViewById(R.id.tv_multiple_label);
+            this.checkBox = (CheckBox)this.findViewById(R.id.tv_multiple_check);
         }
         
         @Override

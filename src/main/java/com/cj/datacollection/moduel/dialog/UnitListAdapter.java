@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.cj.datacollection.R;
 import com.cj.datacollection.moduel.adapter.MyRecyclerViewAdapter;
 import com.cj.datacollection.moduel.entity.AppUserUnit;
 
@@ -26,11 +27,11 @@ final class UnitListAdapter extends MyRecyclerViewAdapter<Object> {
        * Field initializers run after super(...) returns, so findViewById already sees the inflated
        * item layout.
        */
-      private final AppCompatTextView companyNameView = (AppCompatTextView)this.findViewById(2131297127);
-      private final AppCompatTextView unitCodeView = (AppCompatTextView)this.findViewById(2131297126);
-      private final AppCompatTextView regAddressView = (AppCompatTextView)this.findViewById(2131297125);
+      private final AppCompatTextView companyNameView = (AppCompatTextView)this.findViewById(R.id.tv_unit_list_name);
+      private final AppCompatTextView unitCodeView = (AppCompatTextView)this.findViewById(R.id.tv_unit_list_code);
+      private final AppCompatTextView regAddressView = (AppCompatTextView)this.findViewById(R.id.tv_unit_list_address);
       public UnitViewHolder() {
-         super(2131493022);
+         super(R.layout.item_dialog_unit);
       }
       @Override
       public void bindItem(int position) {

@@ -3,6 +3,7 @@ package com.cj.datacollection.moduel.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseDialog;
 
 public final class WaitDialog {
@@ -18,12 +19,12 @@ public static final class Builder
      */
     public Builder(final Context context) {
         super(context);
-        this.setContentView(2131492985);
+        this.setContentView(R.layout.dialog_wait);
         // android.R.style.Animation_Toast
         this.setAnimStyle(16973828);
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
-        this.messageView = (TextView)this.findViewById(2131297187);
+        this.messageView = (TextView)this.findViewById(R.id.tv_wait_message);
     }
     
     public WaitDialog.Builder setMessage(final CharSequence text) {

@@ -18,6 +18,7 @@ import listener.UpdateDownloadListener;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.moduel.AppSession;
 import com.cj.datacollection.moduel.CJApplication;
@@ -47,15 +48,15 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
      * The ids on these fields must match those bound in SettingActivity_ViewBinding and handled in
      * onViewClicked.
      */
-    @BindView(2131296957)
+    @BindView(R.id.sb_setting_update)
     SettingBar sbSettingUpdate;
-    @BindView(2131296952)
+    @BindView(R.id.sb_setting_name)
     SettingBar sbSettingName;
-    @BindView(2131296954)
+    @BindView(R.id.sb_setting_phone)
     SettingBar sbSettingPhone;
-    @BindView(2131296959)
+    @BindView(R.id.sb_setting_web_name)
     SettingBar sbSettingWebName;
-    @BindView(2131296958)
+    @BindView(R.id.sb_setting_update_pwd)
     SettingBar sbSettingUpdatePwd;
 
     private Intent lastIntent;
@@ -64,7 +65,7 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
 
     @Override
     protected int getLayoutId() {
-        return 2131492926;
+        return R.layout.activity_setting;
     }
 
     @Override
@@ -195,28 +196,28 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
         refreshUserInfo();
     }
 
-    @OnClick({2131296958, 2131296949, 2131296951, 2131296957, 2131296953
-            , 2131296956, 2131296947, 2131296948, 2131296955, 2131296950})
+    @OnClick({R.id.sb_setting_update_pwd, R.id.sb_setting_change, R.id.sb_setting_exit, R.id.sb_setting_update, R.id.sb_setting_news
+            , R.id.sb_setting_software, R.id.sb_setting_about, R.id.sb_setting_agreement, R.id.sb_setting_privacy, R.id.sb_setting_delete})
     public void onViewClicked(View view) {
         // Every case id must also be listed in @OnClick and bound in the view binding, or the
         // click never arrives here.
         switch (view.getId()) {
-            case 2131296958:
+            case R.id.sb_setting_update_pwd:
                 lastIntent = new Intent(SettingActivity.this, VerificationPhoneActivity.class);
                 lastIntent.putExtra("form", 3);
                 lastIntent.putExtra("phoneNum", AppSession.currentUser.getRegTel());
                 startActivity(lastIntent);
                 break;
-            case 2131296949:
+            case R.id.sb_setting_change:
                 lastIntent = new Intent(this, ChangeUserActivity.class);
                 startActivity(lastIntent);
                 break;
-            case 2131296951:
+            case R.id.sb_setting_exit:
                 MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
-                builder2.title(getResources().getString(2131820610));
+                builder2.title(getResources().getString(R.string.dialog_title_tip));
                 builder2.content("是否退出当前用户？");
-                builder2.positiveText(getString(2131820726));
-                builder2.negativeText(getString(2131820639));
+                builder2.positiveText(getString(R.string.dialog_confirm));
+                builder2.negativeText(getString(R.string.dialog_cancel));
                 builder2.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
@@ -239,35 +240,35 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
                 builder2.show();
 
                 break;
-            case 2131296957:
+            case R.id.sb_setting_update:
                 // The loading indicator is hidden later by handler message 1 or 4.
                 showLoading2();
                 presenter.checkVersion();
                 break;
-            case 2131296953:
+            case R.id.sb_setting_news:
                 lastIntent = new Intent(this, NewsListActivity.class);
                 startActivity(lastIntent);
                 break;
-            case 2131296956:
+            case R.id.sb_setting_software:
                 lastIntent = new Intent(this, SoftwareActivity.class);
                 startActivity(lastIntent);
                 break;
-            case 2131296947:
+            case R.id.sb_setting_about:
                 lastIntent = new Intent(this, AboutActivity.class);
                 startActivity(lastIntent);
                 break;
-            case 2131296948:
+            case R.id.sb_setting_agreement:
                 PrivacyAgreementActivity.start(this, "用户协议", "file:///android_asset/web/UserAgreement.html");
                 break;
-            case 2131296955:
+            case R.id.sb_setting_privacy:
                 PrivacyAgreementActivity.start(this, "隐私政策", "file:///android_asset/web/PrivacyPolicy.html");
                 break;
-            case 2131296950:      //删除用户
+            case R.id.sb_setting_delete:      //删除用户
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.title(getResources().getString(2131820610));
+                builder.title(getResources().getString(R.string.dialog_title_tip));
                 builder.content("是否删除当前用户？");
-                builder.positiveText(getString(2131820726));
-                builder.negativeText(getString(2131820639));
+                builder.positiveText(getString(R.string.dialog_confirm));
+                builder.negativeText(getString(R.string.dialog_cancel));
                 // Confirming here only opens a second, irreversible-deletion confirmation.
                 builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
@@ -292,10 +293,10 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
      */
     private void confirmDeleteUser() {
         MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
-        builder2.title(getResources().getString(2131820610));
+        builder2.title(getResources().getString(R.string.dialog_title_tip));
         builder2.content("删除后无法恢复,是否继续删除用户？");
-        builder2.positiveText(getString(2131820726));
-        builder2.negativeText(getString(2131820639));
+        builder2.positiveText(getString(R.string.dialog_confirm));
+        builder2.negativeText(getString(R.string.dialog_cancel));
         builder2.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
@@ -372,14 +373,14 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
         UpdateConfig config = new UpdateConfig();
         config.setDebug(false);
         config.setShowDownloadingToast(false);
-        config.setNotifyImgRes(2131624076);
+        config.setNotifyImgRes(R.mipmap.ic_launcher);
         config.setForce(isForcedToUpdate);  //设置是否强制更新
         if (isForcedToUpdate) {
             config.setAlwaysShowDownLoadDialog(true);
         }
         UiConfig dialogConfig = new UiConfig(); //自定义提示框
         dialogConfig.setUiType("PLENTIFUL");
-        dialogConfig.setUpdateLogoImgRes(2131624076);
+        dialogConfig.setUpdateLogoImgRes(R.mipmap.ic_launcher);
 
         UpdateAppUtils utils = UpdateAppUtils.getInstance();
 

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.cj.datacollection.R;
 import com.cj.datacollection.widget.SettingBar;
 
 public class SettingActivity_ViewBinding implements Unbinder {
@@ -32,8 +33,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         View view;
         // This row is both a bound field and a click target, so the same view is looked up once
         // and reused for both.
-        view = Utils.findRequiredView(source, 2131296957, "field 'sbSettingUpdate' and method 'onViewClicked'");
-        target.sbSettingUpdate = Utils.castView(view, 2131296957, "field 'sbSettingUpdate'", SettingBar.class);
+        view = Utils.findRequiredView(source, R.id.sb_setting_update, "field 'sbSettingUpdate' and method 'onViewClicked'");
+        target.sbSettingUpdate = Utils.castView(view, R.id.sb_setting_update, "field 'sbSettingUpdate'", SettingBar.class);
         // Clickable views are kept in fields only so unbind() can remove their listeners.
         updateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,12 +45,12 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
 
         // These three rows are display-only and get no click listener.
-        target.sbSettingName = Utils.findRequiredViewAsType(source, 2131296952, "field 'sbSettingName'", SettingBar.class);
-        target.sbSettingPhone = Utils.findRequiredViewAsType(source, 2131296954, "field 'sbSettingPhone'", SettingBar.class);
-        target.sbSettingWebName = Utils.findRequiredViewAsType(source, 2131296959, "field 'sbSettingWebName'", SettingBar.class);
+        target.sbSettingName = Utils.findRequiredViewAsType(source, R.id.sb_setting_name, "field 'sbSettingName'", SettingBar.class);
+        target.sbSettingPhone = Utils.findRequiredViewAsType(source, R.id.sb_setting_phone, "field 'sbSettingPhone'", SettingBar.class);
+        target.sbSettingWebName = Utils.findRequiredViewAsType(source, R.id.sb_setting_web_name, "field 'sbSettingWebName'", SettingBar.class);
         // Like the update row, the password row is both a field and a click target.
-        view = Utils.findRequiredView(source, 2131296958, "field 'sbSettingUpdatePwd' and method 'onViewClicked'");
-        target.sbSettingUpdatePwd = Utils.castView(view, 2131296958, "field 'sbSettingUpdatePwd'", SettingBar.class);
+        view = Utils.findRequiredView(source, R.id.sb_setting_update_pwd, "field 'sbSettingUpdatePwd' and method 'onViewClicked'");
+        target.sbSettingUpdatePwd = Utils.castView(view, R.id.sb_setting_update_pwd, "field 'sbSettingUpdatePwd'", SettingBar.class);
         updatePwdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +59,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296949, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.sb_setting_change, "method 'onViewClicked'");
         changeUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +68,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296951, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.sb_setting_exit, "method 'onViewClicked'");
         logoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +77,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296953, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.sb_setting_news, "method 'onViewClicked'");
         newsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +86,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296956, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.sb_setting_software, "method 'onViewClicked'");
         softwareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,7 +95,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296947, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.sb_setting_about, "method 'onViewClicked'");
         aboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +104,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296948, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.sb_setting_agreement, "method 'onViewClicked'");
         privacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +113,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296955, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.sb_setting_privacy, "method 'onViewClicked'");
         privacyPolicyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,7 +122,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296950, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.sb_setting_delete, "method 'onViewClicked'");
         deleteUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.cj.datacollection.R;
 import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.moduel.AppSession;
 import com.cj.datacollection.moduel.CJApplication;
@@ -11,12 +12,12 @@ import com.cj.datacollection.moduel.account.presenter.ActivityFragmentPresenter;
 
 public class SoftwareActivity extends BaseAct<Object, ActivityFragmentPresenter> {
 
-    @BindView(2131297129)
+    @BindView(R.id.tv_version_name)
     TextView tvVersionName;
 
     @Override
     protected int getLayoutId() {
-        return 2131492927;
+        return R.layout.activity_software;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.cj.datacollection.moduel.home.activity;
 
+import com.cj.datacollection.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ public class SoftwareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only a text field is bound. This screen has no click handlers to release.
-    target.tvVersionName = Utils.findRequiredViewAsType(source, 2131297129, "field 'tvVersionName'", TextView.class);
+    target.tvVersionName = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
   }
 
   @Override

@@ -64,7 +64,7 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
 
     @Override
     protected int getLayoutId() {
-        return 2131492928;
+        return R.layout.activity_splash;
     }
 
     /**
@@ -345,14 +345,14 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
                             UpdateConfig updateConfig = new UpdateConfig();
                             updateConfig.setDebug(false);
                             updateConfig.setShowDownloadingToast(false);
-                            updateConfig.setNotifyImgRes(2131624076);
+                            updateConfig.setNotifyImgRes(R.mipmap.ic_launcher);
                             updateConfig.setForce(forceUpdate);
                             if (forceUpdate) {
                                 updateConfig.setAlwaysShowDownLoadDialog(true);
                             }
                             UiConfig uiConfig = new UiConfig();
                             uiConfig.setUiType("PLENTIFUL");
-                            uiConfig.setUpdateLogoImgRes(Integer.valueOf(2131624076));
+                            uiConfig.setUpdateLogoImgRes(Integer.valueOf(R.mipmap.ic_launcher));
                             UpdateAppUtils
                                     .getInstance()
                                     .apkUrl(filePath)

@@ -1,5 +1,6 @@
 package com.cj.datacollection.moduel.home.activity;
 
+import com.cj.datacollection.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -16,7 +17,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     @UiThread
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
-        target.avi = Utils.findRequiredViewAsType(source, 2131296355, "field 'avi'", AVLoadingIndicatorView.class);
+        target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
     }
 
     @Override

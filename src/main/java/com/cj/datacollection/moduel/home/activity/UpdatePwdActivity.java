@@ -38,7 +38,7 @@ public class UpdatePwdActivity extends BaseAct<ErrorView, ResetPasswordPresenter
 
     @Override
     protected int getLayoutId() {
-        return 2131492930;
+        return R.layout.activity_update_pwd;
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.cj.datacollection.R;
 import com.cj.datacollection.widget.PasswordEditText;
 
 public class UpdatePwdActivity_ViewBinding implements Unbinder {
@@ -19,11 +20,11 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     @UiThread
     public UpdatePwdActivity_ViewBinding(UpdatePwdActivity target, View source) {
         this.target = target;
-        target.etUpdatePassword1 = Utils.findRequiredViewAsType(source, 2131296533, "field 'etUpdatePassword1'", PasswordEditText.class);
-        target.etUpdatePassword2 = Utils.findRequiredViewAsType(source, 2131296534, "field 'etUpdatePassword2'", PasswordEditText.class);
+        target.etUpdatePassword1 = Utils.findRequiredViewAsType(source, R.id.et_update_password1, "field 'etUpdatePassword1'", PasswordEditText.class);
+        target.etUpdatePassword2 = Utils.findRequiredViewAsType(source, R.id.et_update_password2, "field 'etUpdatePassword2'", PasswordEditText.class);
         // The button view is kept in resetButtonView so unbind can detach its click listener.
-        View view = Utils.findRequiredView(source, 2131296388, "field 'btnPasswordResetCommit' and method 'onViewClicked'");
-        target.btnPasswordResetCommit = Utils.castView(view, 2131296388, "field 'btnPasswordResetCommit'", AppCompatButton.class);
+        View view = Utils.findRequiredView(source, R.id.btn_password_reset_commit, "field 'btnPasswordResetCommit' and method 'onViewClicked'");
+        target.btnPasswordResetCommit = Utils.castView(view, R.id.btn_password_reset_commit, "field 'btnPasswordResetCommit'", AppCompatButton.class);
         this.resetButtonView = view;
         // ButterKnife's debouncing listener ignores repeat taps until the next frame, which limits
         // duplicate submissions.

@@ -45,7 +45,7 @@ public class UpgradeActivity extends BaseAct<Object, ActivityFragmentPresenter> 
 
     @Override
     protected int getLayoutId() {
-        return 2131492931;
+        return R.layout.activity_upgrade;
     }
 
     @Override
