@@ -366,10 +366,10 @@ public class ApiClient {
         getWithToken(Urls.departUrl, params, resultCallback, null);
     }
 
-    public static void getDepartmentByCode(String code, ResultCallback resultCallback) throws Exception {
+    public static void deleteAppUser(String userId, ResultCallback resultCallback) throws Exception {
         RequestParams params = new RequestParams();
 
-        String s = String.format(Urls.delAppUserUrl, code);
+        String s = String.format(Urls.delAppUserUrl, userId);
 
         getWithToken(s, params, resultCallback, null);
 

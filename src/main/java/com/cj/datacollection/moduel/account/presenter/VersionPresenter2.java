@@ -22,7 +22,7 @@ public class VersionPresenter2 extends BasePresenter<UpdateView> {
         // The catch covers exceptions thrown while issuing the request, and it shows the same
         // message as onFailure.
         try {
-            ApiClient.getDepartmentByCode(id, new ResultCallback() {
+            ApiClient.deleteAppUser(id, new ResultCallback() {
                 @Override
                 public void onFailure(Object result) {
                     getView().showFailure("删除失败");
