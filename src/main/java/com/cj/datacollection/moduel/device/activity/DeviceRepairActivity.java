@@ -82,7 +82,7 @@ public class DeviceRepairActivity extends BaseAct<DeviceNumberView, DeviceNumber
     @Override
     public void onScanQRCodeSuccess(String result) {
         LogUtils2.log("result" + result);
-        bindEditTextFocusListeners();
+        vibrate();
         if (result.indexOf("vendor.example") > 0 && result.indexOf("qrcodeNum=") > 0) {
             String qr = result.split("qrcodeNum=")[1];
             if (qr.length() < 5) {
@@ -140,7 +140,7 @@ public class DeviceRepairActivity extends BaseAct<DeviceNumberView, DeviceNumber
         CJApplication.getInstance().removeActivity(this);
     }
 
-    private void bindEditTextFocusListeners() {
+    private void vibrate() {
         Vibrator turn = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         turn.vibrate(200);
     }

@@ -62,7 +62,7 @@ public class DeviceRepairWebActivity extends BaseAct<Object, ActivityFragmentPre
             public void closeWindow() {
                 Intent intent = new Intent(DeviceRepairWebActivity.this, DeviceWorkMainActivity.class);
                 startActivity(intent);
-                bindEditTextFocusListeners();
+                broadcastDeviceChanged();
                 CJApplication.getInstance().removeActivity(DeviceRepairWebActivity.this);
             }
 
@@ -142,7 +142,7 @@ public class DeviceRepairWebActivity extends BaseAct<Object, ActivityFragmentPre
     }
 
     // Notifies listeners, locally and system-wide, that the device data changed
-    private void bindEditTextFocusListeners() {
+    private void broadcastDeviceChanged() {
         Intent intent = new Intent("android.intent.action.CART_BROADCAST");
         intent.putExtra("data", "device");
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);

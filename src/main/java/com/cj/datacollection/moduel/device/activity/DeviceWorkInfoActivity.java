@@ -290,7 +290,7 @@ public class DeviceWorkInfoActivity extends BaseAct<WorkOrderView, WorkOrderPres
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // When no action was taken, the back key gets default handling only.
         if (keyCode == KeyEvent.KEYCODE_BACK && actionTaken) {
-            bindEditTextFocusListeners();
+            finishWithPosition();
         }
         return super.onKeyUp(keyCode, event);
     }
@@ -299,7 +299,7 @@ public class DeviceWorkInfoActivity extends BaseAct<WorkOrderView, WorkOrderPres
     public void onLeftClick(View view) {
         super.onLeftClick(view);
         if (actionTaken) {
-            bindEditTextFocusListeners();
+            finishWithPosition();
         }
     }
 
@@ -307,7 +307,7 @@ public class DeviceWorkInfoActivity extends BaseAct<WorkOrderView, WorkOrderPres
      * Sets result -1 (Activity.RESULT_OK) with the position this screen was opened with, then
      * closes the screen. The incoming extra key is "poisition"; the outgoing key is "position".
      */
-    private void bindEditTextFocusListeners() {
+    private void finishWithPosition() {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putInt("position", position); //需要返回的值

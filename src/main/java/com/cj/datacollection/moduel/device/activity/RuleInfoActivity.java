@@ -69,7 +69,7 @@ public class RuleInfoActivity extends BaseAct<Object, ActivityFragmentPresenter>
             @JavascriptInterface
             public void closeWindow() {
                 LogUtils2.log(">>closeWindow>>>");
-                bindEditTextFocusListeners();
+                setOkResult();
                 CJApplication.getInstance().removeActivity(RuleInfoActivity.this);
 
             }
@@ -136,7 +136,7 @@ public class RuleInfoActivity extends BaseAct<Object, ActivityFragmentPresenter>
     /**
      * 设置返回结果为 RESULT_OK
      */
-    private void bindEditTextFocusListeners() {
+    private void setOkResult() {
         Intent intent = new Intent();
         intent.putExtras(new Bundle());
         setResult(RESULT_OK, intent);

@@ -203,14 +203,14 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
      * Only removes this activity from the application's list. The back key and the title bar's
      * left button both call it before leaving.
      */
-    public void bindEditTextFocusListeners() {
+    public void removeFromActivityList() {
         CJApplication.getInstance().removeActivity(this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            bindEditTextFocusListeners();
+            removeFromActivityList();
         }
         // super still runs, so the back key keeps its default behaviour.
         return super.onKeyDown(keyCode, event);
@@ -220,6 +220,6 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
     public void onLeftClick(View v) {
 
         super.onLeftClick(v);
-        bindEditTextFocusListeners();
+        removeFromActivityList();
     }
 }

@@ -262,7 +262,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
                     "Name"));
         }else {
             LogUtils2.log("Huoqudizhi");
-            bindEditTextFocusListeners();
+            requestLocationFix();
         }
     }
 
@@ -513,7 +513,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
      * Requests fine and coarse location, then starts a single location fix. Called only from
      * initViews when no platform is saved.
      */
-    void bindEditTextFocusListeners() {
+    void requestLocationFix() {
         String[] sq = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
         XXPermissions permissions = XXPermissions.with(this);

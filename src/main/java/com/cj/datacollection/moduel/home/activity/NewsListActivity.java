@@ -46,7 +46,7 @@ public class NewsListActivity extends BaseAct<MaterialNewsView, MaterialNewsPres
         }
     }
 
-    private void bindEditTextFocusListeners() {
+    private void initAdapter() {
         adapter = new NewsDataAdapter(activity);
         adapter.setAnimationEnable(true);
         newsRecyclerView.setAdapter(adapter);
@@ -92,7 +92,7 @@ public class NewsListActivity extends BaseAct<MaterialNewsView, MaterialNewsPres
     protected void initViews() {
         super.initViews();
         CJApplication.getInstance().addActivity(this);
-        bindEditTextFocusListeners();
+        initAdapter();
         initLoadMore();
         reloadNews();
     }

@@ -134,7 +134,7 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
         AppConfig.externalStoragePath = AppConfig.cacheDirPath + AppConfig.downloadDirName;
         boolean isFirst = isFirstLaunch();
         if (isFirst) {
-            bindEditTextFocusListeners();
+            openGuide();
         } else {
             // On a non-first launch, message 2 fires after 2 s and starts
             // presenter.syncPlatforms().
@@ -161,7 +161,7 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
     /**
      * Opens the guide screen and drops this activity from the application's activity list.
      */
-    public void bindEditTextFocusListeners() {
+    public void openGuide() {
         Intent intent = new Intent(this, GuideActivity.class);
         startActivity(intent);
         CJApplication.getInstance().removeActivity(this);

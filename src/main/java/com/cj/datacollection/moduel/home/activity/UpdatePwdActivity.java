@@ -106,7 +106,7 @@ public class UpdatePwdActivity extends BaseAct<ErrorView, ResetPasswordPresenter
         // screen.
         btnPasswordResetCommit.setEnabled(false);
         ToastUtils.showSuccess(msg);
-        bindEditTextFocusListeners();
+        leaveScreen();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class UpdatePwdActivity extends BaseAct<ErrorView, ResetPasswordPresenter
         ToastUtils.show(msg);
     }
 
-    public void bindEditTextFocusListeners() {
+    public void leaveScreen() {
         Intent intent = new Intent();
         // Only entries with form -1 or 2 return to login. Other entries just leave this screen.
         if (form == -1 || form == 2) {
@@ -128,7 +128,7 @@ public class UpdatePwdActivity extends BaseAct<ErrorView, ResetPasswordPresenter
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The back key leaves through the same path, and super still receives the event.
-            bindEditTextFocusListeners();
+            leaveScreen();
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -136,7 +136,7 @@ public class UpdatePwdActivity extends BaseAct<ErrorView, ResetPasswordPresenter
     @Override
     public void onLeftClick(View v) {
         super.onLeftClick(v);
-        bindEditTextFocusListeners();
+        leaveScreen();
     }
 
     @OnClick(R.id.btn_password_reset_commit)

@@ -346,8 +346,7 @@ public class UserRegisterActivity extends BaseAct<ResultView, RegisterPresenter>
     }
 
     /**
-     * btnRegister submits only after validateForm passes. Tapping sbVolk opens the picker, despite
-     * the name bindEditTextFocusListeners.
+     * btnRegister submits only after validateForm passes. Tapping sbVolk opens the picker.
      */
     @OnClick({R.id.btn_register, R.id.sb_volk})
     public void onViewClicked(View view) {
@@ -365,7 +364,7 @@ public class UserRegisterActivity extends BaseAct<ResultView, RegisterPresenter>
                 break;
 
             case R.id.sb_volk:
-                bindEditTextFocusListeners();
+                showNationPicker();
                 break;
         }
     }
@@ -374,7 +373,7 @@ public class UserRegisterActivity extends BaseAct<ResultView, RegisterPresenter>
      * Builds and shows a single-choice picker over nationList. Picking an item writes it to
      * sbVolk's right text, sets its left label and closes the dialog.
      */
-    private void bindEditTextFocusListeners() {
+    private void showNationPicker() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.titleGravity(GravityEnum.CENTER);
         builder.title("请选择民族");

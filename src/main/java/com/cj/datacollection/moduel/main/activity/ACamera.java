@@ -192,7 +192,7 @@ public class ACamera extends BaseAct<Object, ActivityFragmentPresenter> implemen
      * Returns "ccyx", then a 12-digit stamp with two digits each for year, month, day, hour,
      * minute and second, then ".jpg".
      */
-    public String bindEditTextFocusListeners() {
+    public String newPictureName() {
         String timeStamp = new SimpleDateFormat("yyMMddHHmmss").format(new Date());
         return "ccyx" + timeStamp + ".jpg";
     }
@@ -355,7 +355,7 @@ public class ACamera extends BaseAct<Object, ActivityFragmentPresenter> implemen
             /////////////////////////////////  存储识别返回数据  //////////////////////////////////
             if (idCardInfo.getResultCode() == 1) {
                 resultHandler.sendMessage(resultHandler.obtainMessage(1, imageFile));
-                new File( Environment.getExternalStorageDirectory().getPath() + "/ccidimg/" + bindEditTextFocusListeners());
+                new File( Environment.getExternalStorageDirectory().getPath() + "/ccidimg/" + newPictureName());
                 SpUtils.putString("idCardData", "Name", idCardInfo.getName());
                 SpUtils.putString("idCardData", "CardNo", idCardInfo.getCardNo());
                 SpUtils.putString("idCardData", "Sex", idCardInfo.getSex());

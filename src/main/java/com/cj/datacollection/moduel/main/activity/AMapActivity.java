@@ -173,13 +173,13 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
             if (permissionFine == PackageManager.PERMISSION_GRANTED
                     && permissionCoarse == PackageManager.PERMISSION_GRANTED && permissionLocationExtraCommands == PackageManager.PERMISSION_GRANTED) {
                 //具有全部权限
-                bindEditTextFocusListeners();
+                startLocating();
             } else {
                 //缺少权限，则提出申请获得权限
                 ActivityCompat.requestPermissions(this, permissions, 321);
             }
         } else {
-            bindEditTextFocusListeners();
+            startLocating();
         }
     }
 
@@ -349,7 +349,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
      * Starts locating. Used once all permissions are granted, and by the re-centre button before
      * any fix exists.
      */
-    public void bindEditTextFocusListeners() {
+    public void startLocating() {
         initLocationClient();
         locationClient.setLocationOption(buildLocationOption());
         locationClient.startLocation();
@@ -410,7 +410,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
                     //将Toast显示出来
                     toast.show();
                 } else {
-                    bindEditTextFocusListeners();
+                    startLocating();
                 }
             }
         }
@@ -445,7 +445,7 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
                 // With no fix yet, start locating and let the listener re-centre. Otherwise
                 // re-centre on the last fix without a new request.
                 if (lastLocation == null) {
-                    bindEditTextFocusListeners();
+                    startLocating();
                 } else {
                     searchAroundLocation();
                 }

@@ -97,7 +97,7 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
      * So every path that fills a bar here also sets its field, and clearing a field blanks its
      * bar.
      */
-    private void bindEditTextFocusListeners() {
+    private void validateAndSubmit() {
         boolean hasError = false;//避免在没补全必填项的情况下在回调里面使用return 遗漏一些报错!!!
         if (TextUtils.isEmpty(sbDepart.getRightText().toString())) {
             sbDepart.setError("请选择所属机构");
@@ -395,7 +395,7 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
                 break;
 
             case R.id.btn_confirm://确定
-                bindEditTextFocusListeners();
+                validateAndSubmit();
                 break;
         }
     }

@@ -166,7 +166,7 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
                     companyAdapter.notifyDataSetChanged();
                 }else {
                     if (currentLocation == null) {
-                        bindEditTextFocusListeners();
+                        startLocating();
                     } else {
                         //显示当前位置
                         moveToCurrentLocation();
@@ -301,10 +301,9 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
     }
 
     /**
-     * Despite its name, this asks for location permission, then applies createLocationOption and
-     * starts locating.
+     * Asks for location permission, then applies createLocationOption and starts locating.
      */
-    public void bindEditTextFocusListeners() {
+    public void startLocating() {
 
         requestLocationPermission();
         // 启动定位
@@ -457,7 +456,7 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
                     checkCallPhonePermission4 == PackageManager.PERMISSION_GRANTED
             ) {
                 //已授权，进行相应操作
-                bindEditTextFocusListeners();
+                startLocating();
             } else {
                 //未授权，发起授权申请
                 ActivityCompat.requestPermissions(MapCompanyActivity.this, permissions, 321);
@@ -493,7 +492,7 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
-                    bindEditTextFocusListeners();
+                    startLocating();
                 }
             }
         }
@@ -727,7 +726,7 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
 
                 //显示当前位置
                 if (currentLocation == null) {
-                    bindEditTextFocusListeners();
+                    startLocating();
                 } else {
                     //显示当前位置
                     moveToCurrentLocation();

@@ -54,7 +54,7 @@ public class MipcaActivityCapture extends BaseAct<Object, ActivityFragmentPresen
     public void onScanQRCodeSuccess(String result) {
         // The vibration happens on every scan. An empty result sets no result data, but the
         // activity is still removed.
-        bindEditTextFocusListeners();
+        vibrate();
         if (!StringUtils.isEmpty(result)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
@@ -78,7 +78,7 @@ public class MipcaActivityCapture extends BaseAct<Object, ActivityFragmentPresen
     }
 
     // 扫描成功时振动提示
-    private void bindEditTextFocusListeners() {
+    private void vibrate() {
         // Vibrator.vibrate needs the VIBRATE permission. The call buzzes for 200 ms.
         Vibrator vibrator = (Vibrator) this.getSystemService(this.VIBRATOR_SERVICE);
         vibrator.vibrate(200);

@@ -92,7 +92,7 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
   /**
    * 根据表单内容组装单位信息
    */
-  private AppUnit bindEditTextFocusListeners() {
+  private AppUnit buildUnit() {
     // Requires depart and industryType to be non-null, which validateForm checks; it is only
     // called from the register click after validation passes.
     AppUnit appUnit = new AppUnit();
@@ -240,7 +240,7 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
       // overwritten with the picked item.
       PoiItem item = data.getParcelableExtra("poiItem");
       etUnitAddress.setText(item.getSnippet());
-      // Joined with a comma because bindEditTextFocusListeners splits on it to get X and Y.
+      // Joined with a comma because buildUnit splits on it to get X and Y.
       String gps = item.getLatLonPoint().getLongitude() + "," + item.getLatLonPoint().getLatitude();
       sbUnitGps.setRightText(gps);
       sbUnitGps.clearError();
@@ -256,7 +256,7 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
         if (validateForm()) {
           // Loading is shown only after validation passes. showUnit or showError hides it.
           showLoading2();
-          presenter.loadUnit(bindEditTextFocusListeners());
+          presenter.loadUnit(buildUnit());
         }
         break;
       // For each dialog row, a built dialog that is not showing is reused. Otherwise the presenter

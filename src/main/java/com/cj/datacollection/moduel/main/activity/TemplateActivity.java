@@ -117,7 +117,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
 
     /**
      * Stored record being viewed. It is set only in detail mode and is null for new entries, so
-     * reads must check formFlag first, as onCentreButtonClick and bindEditTextFocusListeners do.
+     * reads must check formFlag first, as onCentreButtonClick and renderForm do.
      */
     private DataFormat currentFormat;
     /**
@@ -456,7 +456,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
     @Override
     public void showTemplates(List<TemplateResult> templateResults) {
         results = templateResults;
-        bindEditTextFocusListeners();
+        renderForm();
     }
 
     /**
@@ -951,7 +951,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      * submitted records go to OfflineDataHelper.showUploadedData. Because every rebuild discards
      * typed values, this also serves as the clear action.
      */
-    public void bindEditTextFocusListeners() {
+    public void renderForm() {
 
         if (results != null) {
             if (StringUtils.isEqual("0", formFlag)) {
@@ -1339,7 +1339,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
         } else if ("清空".equals(itemName)) {
             // Rebuilds from the last loaded results, discarding all entered values.
             if (results != null) {
-                bindEditTextFocusListeners();
+                renderForm();
             }
         } else if ("删除".equals(itemName)) {
             showDeleteConfirm();
@@ -1391,7 +1391,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
             }
         } else if ("清空".equals(itemName)) {
             if (results != null) {
-                bindEditTextFocusListeners();
+                renderForm();
             }
         } else if ("删除".equals(itemName)) {
             showDeleteConfirm();
@@ -1417,7 +1417,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
         builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                bindEditTextFocusListeners();
+                renderForm();
                 dialog.dismiss();
             }
         });
