@@ -1,5 +1,5 @@
 // Stand-in for the unidentified analytics logger (lib.logging.core): writes the event to the
-// Android log. The app calls it through a null reference, so log is static.
+// Android log.
 package lib.logging.core;
 
 import android.util.Log;

@@ -392,7 +392,7 @@ public abstract class BaseAct<V, P extends BasePresenter<V>> extends RxAppCompat
         // The focus listener replaces any listener set earlier on those fields.
         mainScrollView = scrollView;
         editTexts = new ArrayList<>();
-        collectEditTexts((View) scrollView);
+        collectEditTexts(scrollView);
         bindEditTextFocusListeners();
     }
 

@@ -55,7 +55,7 @@ public abstract class MyAdapter<T> extends BaseAdapter<BaseAdapter.ViewHolder> {
     public final class SimpleHolder extends BaseAdapter<BaseAdapter.ViewHolder>.ViewHolder {
 
         protected SimpleHolder() {
-            super((int) 0);
+            super(0);
         }
 
         @Override

@@ -55,7 +55,7 @@ public abstract class MyRecyclerViewAdapter<T> extends BaseRecyclerViewAdapter<M
     public class SimpleHolder extends MyRecyclerViewAdapter<T>.ViewHolder {
 
         protected SimpleHolder() {
-            super((int) 0);
+            super(0);
         }
 
         @Override

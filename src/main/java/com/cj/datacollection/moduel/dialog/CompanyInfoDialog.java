@@ -111,13 +111,13 @@ public static final class Builder
         // empty, they are joined with a comma: "123" and "456" give "123,456". A single
         // kept number appears without a comma.
         String telString = "";
-        if (StringUtils.isEmpty((CharSequence) unit.getCompanytel1())) {
+        if (StringUtils.isEmpty(unit.getCompanytel1())) {
             telString = "";
         } else {
             telString = unit.getCompanytel1();
         }
-        if (!StringUtils.isEmpty((CharSequence) unit.getCompanytel2())) {
-            if (StringUtils.isEmpty((CharSequence) telString)) {
+        if (!StringUtils.isEmpty(unit.getCompanytel2())) {
+            if (StringUtils.isEmpty(telString)) {
                 telString = unit.getCompanytel2();
             } else {
                 telString += ("," + unit.getCompanytel2());

@@ -1,6 +1,5 @@
 package com.cj.datacollection.moduel.dialog;
 
-import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,7 +28,7 @@ public static final class Builder
     private TextView messageView;
 
     protected Builder() {
-        super((Activity) null);
+        super(null);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.cj.datacollection.moduel.dialog;
 
-import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -56,7 +55,7 @@ public static final class Builder
      * Passes a null activity to the base builder.
      */
     protected Builder() {
-        super((Activity) null);
+        super(null);
     }
 
     /**

@@ -46,7 +46,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
         ApiClient.loginByPassword(regTel, password, new ResultCallback() {
             @Override
             public void onFailure(Object result) {
-                ((VersionCheckView)getView()).setUpToDate(false);
+                getView().setUpToDate(false);
             }
             @Override
             public void onSuccess(Object result) {
@@ -58,7 +58,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
                     AppSession.appToken = token;
                     loginByToken(token,regTel);
                 } else {
-                    ((VersionCheckView)getView()).setUpToDate(false);
+                    getView().setUpToDate(false);
                 }
             }
         });
@@ -73,7 +73,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
         AppLoginInfo info = dataStore.getLoggedInInfo();
         //无登录信息
         if (info == null) {
-            ((VersionCheckView)getView()).setUpToDate(false);
+            getView().setUpToDate(false);
             return;
         }
         //更新环境地址
@@ -94,7 +94,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
 
         AppUser user = info.getAppUser();
         if (user == null) {
-            ((VersionCheckView)getView()).setUpToDate(false);
+            getView().setUpToDate(false);
             return;
         }
 
@@ -103,7 +103,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
         AppSession.currentRegTel = regTel;
         // Both AppConfig paths must be set, or no login is attempted.
         if (StringUtils.isEmpty(AppConfig.stagingPath) || StringUtils.isEmpty(AppConfig.uploadPath)) {
-            ((VersionCheckView)getView()).setUpToDate(false);
+            getView().setUpToDate(false);
             return;
         }
         //用保存的 token或账号密码登录
@@ -115,7 +115,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
             // password as it is.
             loginByPassword(user.getId(),regTel,user.getUserPwd());
         } else {
-            ((VersionCheckView)getView()).setUpToDate(false);
+            getView().setUpToDate(false);
         }
     }
 
@@ -127,7 +127,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
         ApiClient.getVersionInfo(new ResultCallback() {
             @Override
             public void onFailure(Object result) {
-                ((VersionCheckView)getView()).onCheckDone();
+                getView().onCheckDone();
             }
             @Override
             public void onSuccess(Object result) {
@@ -137,12 +137,12 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
                     VersionInfo versionInfo = JSON.parseObject(data.getString("data"), VersionInfo.class);
                     versionInfo = VersionUtils.checkNewVersion(versionInfo);
                     if (versionInfo != null) {
-                        ((VersionCheckView)getView()).showVersion(versionInfo);
+                        getView().showVersion(versionInfo);
                     } else {
-                        ((VersionCheckView)getView()).onCheckDone();
+                        getView().onCheckDone();
                     }
                 } else {
-                    ((VersionCheckView)getView()).onCheckDone();
+                    getView().onCheckDone();
                 }
             }
         });
@@ -221,7 +221,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
                 // setUpToDate(true) and checkVersion is skipped.
                 AppLoginInfo info = dataStore.getLoggedInInfo();
                 if (info == null) {
-                    ((VersionCheckView)getView()).setUpToDate(true);
+                    getView().setUpToDate(true);
                     return;
                 }
                 AppSession.currentUser = info.getAppUser();
@@ -229,7 +229,7 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
                 if (AppSession.currentUser == null
                         || StringUtils.isEmpty(info.getApiUrl())
                         || StringUtils.isEmpty(info.getWebUrl())) {
-                    ((VersionCheckView)getView()).setUpToDate(true);
+                    getView().setUpToDate(true);
                     return;
                 }
                 //更新请求地址
@@ -271,10 +271,10 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
                         AppLoginInfo info = LoginInfoUtils.parseLoginInfo(userData.toJSONString(), token, dataStore);
                         loadLoginInfo(account,info);
                     } else {
-                        ((VersionCheckView)getView()).setUpToDate(false);
+                        getView().setUpToDate(false);
                     }
                 } else {
-                    ((VersionCheckView)getView()).setUpToDate(false);
+                    getView().setUpToDate(false);
                 }
             }
         });
@@ -342,12 +342,12 @@ public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
         LoginInfoUtils.loadSession(dataStore);
         //登录失败
         if (AppSession.currentUser == null) {
-            ((VersionCheckView)getView()).showCheckError("登录失败");
+            getView().showCheckError("登录失败");
         } else {
             if (netWorkException) {
-                ((VersionCheckView)getView()).showCheckError("离线模式登录");
+                getView().showCheckError("离线模式登录");
             }
-            ((VersionCheckView)getView()).setChecking(netWorkException);
+            getView().setChecking(netWorkException);
         }
     }
 }

@@ -53,7 +53,7 @@ public class RegisterPresenter extends BasePresenter<ResultView> {
             @Override
             public void onFailure(Object result) {
                 LogUtils2.log(result.toString());
-                ((ResultView)getView()).showFail("注册失败");
+                getView().showFail("注册失败");
             }
             @Override
             public void onSuccess(Object result) {
@@ -62,9 +62,9 @@ public class RegisterPresenter extends BasePresenter<ResultView> {
                 String message = json.getString("message");
                 int code = json.getInteger("code");
                 if (code == 0) {
-                    ((ResultView)getView()).showSuccess(message);
+                    getView().showSuccess(message);
                 } else {
-                    ((ResultView)getView()).showFail(message);
+                    getView().showFail(message);
                 }
             }
         });
@@ -76,7 +76,7 @@ public class RegisterPresenter extends BasePresenter<ResultView> {
         ApiClient.loginByPassword(tel,EncryptUtils.encrypt(code),new ResultCallback(){
             @Override
             public void onFailure(Object result) {
-                ((ResultView)getView()).showInfo("访问失败");
+                getView().showInfo("访问失败");
             }
             @Override
             public void onSuccess(Object result) {
@@ -89,7 +89,7 @@ public class RegisterPresenter extends BasePresenter<ResultView> {
                     AppSession.appToken = token;
                     loginWithCode(tel,token);
                 } else {
-                    ((ResultView)getView()).showInfo(message);
+                    getView().showInfo(message);
                 }
             }
         }) ;
@@ -115,10 +115,10 @@ public class RegisterPresenter extends BasePresenter<ResultView> {
                         AppLoginInfo info = LoginInfoUtils.parseLoginInfo(userData.toJSONString(), token, dataStore);
                         loadLoginInfo(account,info);
                     } else {
-                        ((ResultView)getView()).showInfo("登录失败");
+                        getView().showInfo("登录失败");
                     }
                 } else {
-                    ((ResultView)getView()).showInfo(data.getString("message"));
+                    getView().showInfo(data.getString("message"));
                 }
             }
         });
@@ -182,9 +182,9 @@ public class RegisterPresenter extends BasePresenter<ResultView> {
     public void onLoginFinished(boolean offLine) {
         LoginInfoUtils.loadSession(dataStore);
         if (AppSession.currentUser == null) {
-            ((ResultView)getView()).showInfo("登录失败");
+            getView().showInfo("登录失败");
         } else {
-            ((ResultView)getView()).onResult();
+            getView().onResult();
         }
     }
 }

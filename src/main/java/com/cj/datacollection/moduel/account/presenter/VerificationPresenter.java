@@ -25,7 +25,7 @@ public class VerificationPresenter extends BasePresenter<UserView> {
         ApiClient.getVerifyCode(phone,new ResultCallback() {
             @Override
             public void onFailure(Object result) {
-                ((UserView)getView()).showStatus("获取验证码失败");
+                getView().showStatus("获取验证码失败");
             }
             @Override
             public void onSuccess(Object result) {
@@ -34,9 +34,9 @@ public class VerificationPresenter extends BasePresenter<UserView> {
                 int code = json.getInteger("code");
                 // On success the server message is passed to showUserName.
                 if (code == 0) {
-                    ((UserView)getView()).showUserName(message);
+                    getView().showUserName(message);
                 } else {
-                    ((UserView)getView()).showStatus(message);
+                    getView().showStatus(message);
                 }
             }
         });
@@ -46,7 +46,7 @@ public class VerificationPresenter extends BasePresenter<UserView> {
         ApiClient.verifyCodeGetToken(phone,code,new ResultCallback() {
             @Override
             public void onFailure(Object result) {
-                ((UserView)getView()).showStatus("验证失败");
+                getView().showStatus("验证失败");
             }
             @Override
             public void onSuccess(Object result) {
@@ -58,11 +58,11 @@ public class VerificationPresenter extends BasePresenter<UserView> {
                 // server message.
                 if (userFrom == -1) {
                     if (code == 0) {
-                        ((UserView)getView()).showRole("用户已存在，是否要修改密码");
+                        getView().showRole("用户已存在，是否要修改密码");
                     } else if (code == 3) {
-                        ((UserView)getView()).showPhone(phone);
+                        getView().showPhone(phone);
                     } else {
-                        ((UserView)getView()).showStatus(message);
+                        getView().showStatus(message);
                     }
                 } else if (userFrom == 2 || userFrom == 3) {
                     // For userFrom 2 or 3, code 0 loads the user info. Code 3 clears the user for
@@ -72,12 +72,12 @@ public class VerificationPresenter extends BasePresenter<UserView> {
                         loadUserInfo(phone,userFrom);
                     } else if (code == 3) {
                         if (userFrom == 2) {
-                            ((UserView)getView()).clearUser();
+                            getView().clearUser();
                         } else {
-                            ((UserView)getView()).showEmail("获取信息异常，请重新登录");
+                            getView().showEmail("获取信息异常，请重新登录");
                         }
                     } else {
-                        ((UserView)getView()).showStatus(message);
+                        getView().showStatus(message);
                     }
                 }
             }
@@ -88,7 +88,7 @@ public class VerificationPresenter extends BasePresenter<UserView> {
         ApiClient.updateUserInfo(account,new ResultCallback() {
             @Override
             public void onFailure(Object result) {
-                ((UserView)getView()).showStatus("访问失败");
+                getView().showStatus("访问失败");
             }
             @Override
             public void onSuccess(Object result) {
@@ -101,12 +101,12 @@ public class VerificationPresenter extends BasePresenter<UserView> {
                         // Only the TbAppUser part of the parsed UserResult is shown. A missing
                         // "data" object clears the user instead.
                         UserResult userResult =JSON.parseObject(userData.toString(),UserResult.class);
-                        ((UserView)getView()).showUser(userResult.getTbAppUser());
+                        getView().showUser(userResult.getTbAppUser());
                     } else {
-                        ((UserView)getView()).clearUser();
+                        getView().clearUser();
                     }
                 } else {
-                    ((UserView)getView()).showStatus(message);
+                    getView().showStatus(message);
                 }
             }
         });

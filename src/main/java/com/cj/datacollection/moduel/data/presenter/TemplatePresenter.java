@@ -69,15 +69,15 @@ public class TemplatePresenter extends BasePresenter<VerifyView> {
                     // empty list, the error is shown and no titles are requested.
                     UserDefaultTemplate template = database.getUserDefaultTemplate(AppSession.currentUser, industryCode, unitCode);
                     if (template != null) {
-                        ((AnalyticsLogger) null).log("moren");
+                        AnalyticsLogger.log("moren");
                         // industryCode goes in the first argument and unitCode in the third.
                         // loadTemplateTitles hands that same pair back to showVerifyResult.
                         loadTemplateTitles(industryCode, template.getDataTypeId(), unitCode);
                     } else {
-                        ((AnalyticsLogger) null).log("00000");
+                        AnalyticsLogger.log("00000");
                         if (types.size() > 0) {
                             TemplateTypeEntity type = types.get(0);
-                            ((AnalyticsLogger) null).log(type.getIndustrycode() + "////" + type.getId());
+                            AnalyticsLogger.log(type.getIndustrycode() + "////" + type.getId());
                             loadTemplateTitles(type.getIndustrycode(), type.getId(), unitCode);
                         } else {
                             getView().showVerifyError("获取模板失败");

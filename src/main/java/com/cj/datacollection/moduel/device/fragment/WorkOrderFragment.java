@@ -58,7 +58,7 @@ public class WorkOrderFragment extends BaseFrag<WorkOrderListView, WorkOrderList
         adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                WorkOrderData.ObjBean.ResultsBean item = (WorkOrderData.ObjBean.ResultsBean) adapter.getData().get(i);
+                WorkOrderData.ObjBean.ResultsBean item = adapter.getData().get(i);
                 Intent intent = new Intent(getActivity(), DeviceWorkInfoActivity.class);
                 intent.putExtra("data", item);
                 intent.putExtra("positoin", i);

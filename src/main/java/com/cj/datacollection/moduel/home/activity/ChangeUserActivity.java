@@ -166,7 +166,7 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
         // errorCode is used as a row position. If that row is the signed-in account, the session
         // is cleared and the app restarts at login. Otherwise only that row is removed.
         // AppSession.loginInfo must be non-null here.
-        AppLoginInfo info = (AppLoginInfo) adapter.getData().get(errorCode);
+        AppLoginInfo info = adapter.getData().get(errorCode);
         if (StringUtils.isEqual(AppSession.loginInfo.getAppId(), info.getAppId())) {
             AppSession.loginInfo = null;
             startActivity(new Intent(ChangeUserActivity.this, LoginActivity.class));

@@ -386,7 +386,7 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
 
         utils.apkUrl(apkUrl);                           //下载地址
         utils.updateTitle("版本更新啦！");         //提示框标题
-        utils.updateContent((CharSequence) updateContent);     //提示框更新内容
+        utils.updateContent(updateContent);     //提示框更新内容
         utils.uiConfig(dialogConfig);                //自定义提示框
         utils.updateConfig(config);                      //更新配置
 

@@ -228,7 +228,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
         formDao = RecordDataRepository.getInstance(this);
         space.initWithSaveInstanceState(savedInstanceState);
 
-        ActivityBinder.with((Activity) this).setCallback((ActivityBinder.Callback2) this);
+        ActivityBinder.with(this).setCallback(this);
         Bundle extras = getIntent().getExtras();
         // Callers must supply extras with a "form" value; getExtras() is used without a null
         // check.
@@ -271,7 +271,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
             // Null when the user has no default for this industry and unit.
             userDefaultTemplate = presenter.loadDefaultTemplate(getAppUser(), industryCode, unitCode);
             industry = presenter.loadIndustry(getAppUser().getId(), industryCode);
-            templateTypes = ((TemplatePresenter2) presenter).loadTemplateTypes(getAppUser().getId(), industryCode);
+            templateTypes = presenter.loadTemplateTypes(getAppUser().getId(), industryCode);
             userUnit = presenter.loadUnit(getAppUser().getId(), industryCode, unitCode);
 
 
@@ -443,7 +443,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
         settingImageView.clearError();
         settingImageView.setRightHint("");
         settingImageView.setImageVisibility(View.VISIBLE);
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getBaseContext()).load(picPath).placeholder(R.mipmap.background)).into(imageView);
+        com.bumptech.glide.Glide.with(getBaseContext()).load(picPath).placeholder(R.mipmap.background).into(imageView);
         // Runs after setPicText so face verification sees the new picture.
         submitPicture(settingImageView);
         hideLoading2();
@@ -836,9 +836,9 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                     if ("CLOB".equals(dataType) || "BLOB".equals(dataType)) {
                                         // CLOB/BLOB 字段保存的是 Base64 图片
                                         byte[] decode = com.blankj.utilcode.util.EncodeUtils.base64Decode(fieldValue);
-                                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.getBaseContext()).load(decode).placeholder(R.mipmap.background)).into(imageView);
+                                        com.bumptech.glide.Glide.with(this.getBaseContext()).load(decode).placeholder(R.mipmap.background).into(imageView);
                                     } else {
-                                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.getBaseContext()).load(fieldValue).placeholder(R.mipmap.background)).into(imageView);
+                                        com.bumptech.glide.Glide.with(this.getBaseContext()).load(fieldValue).placeholder(R.mipmap.background).into(imageView);
                                     }
                                 }
                             }
@@ -1575,7 +1575,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                 if (blobPicture) {
                                     settingImageView.setRightHint("");
                                     settingImageView.setImageVisibility(View.VISIBLE);
-                                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(TemplateActivity.this).load(photo).placeholder(R.mipmap.background)).into(imageView);
+                                    com.bumptech.glide.Glide.with(TemplateActivity.this).load(photo).placeholder(R.mipmap.background).into(imageView);
                                     String encode = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(com.blankj.utilcode.util.FileIOUtils.readFile2BytesByStream(outfile));
                                     settingImageView.setPicText(encode);
                                     settingImageView.clearError();
@@ -1686,7 +1686,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                             if ("CLOB".equals(idCardPicture.getDataType()) || "BLOB".equals(idCardPicture.getDataType())) {
                                                 idCardPicture.setRightHint("");
                                                 idCardPicture.setImageVisibility(View.VISIBLE);
-                                                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(TemplateActivity.this).load(photo).placeholder(R.mipmap.background)).into(idCardImage);
+                                                com.bumptech.glide.Glide.with(TemplateActivity.this).load(photo).placeholder(R.mipmap.background).into(idCardImage);
                                                 String encode = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(com.blankj.utilcode.util.FileIOUtils.readFile2BytesByStream(outfile));
                                                 idCardPicture.setPicText(encode);
                                                 idCardPicture.clearError();
