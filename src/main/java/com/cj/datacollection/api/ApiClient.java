@@ -294,8 +294,7 @@ public class ApiClient {
     public static void getUnitInfo(String industryCode, String unitCode, ResultCallback resultCallback) {
         LogUtils2.log("获取单位信息");
         String unitUrl = String.format(Urls.unitUrl, industryCode, unitCode);
-        RequestParams params = null;
-        getWithToken(unitUrl, params, resultCallback, null);
+        getWithToken(unitUrl, null, resultCallback, null);
     }
 
 
@@ -309,14 +308,12 @@ public class ApiClient {
 
     public static void getAllUnits(ResultCallback resultCallback) {
         LogUtils2.log("获取所有单位信息");
-        RequestParams params = null;
-        getWithToken(Urls.allUnitUrl, params, resultCallback, null);
+        getWithToken(Urls.allUnitUrl, null, resultCallback, null);
     }
 
     public static void getAllInfoTypes(ResultCallback resultCallback) {
         LogUtils2.log("获取所有行业数据类型");
-        RequestParams params = null;
-        getWithToken(Urls.allInfoTypeUrl, params, resultCallback, null);
+        getWithToken(Urls.allInfoTypeUrl, null, resultCallback, null);
     }
 
 
@@ -362,8 +359,7 @@ public class ApiClient {
 
     public static void getDepartments(ResultCallback resultCallback) {
         LogUtils2.log("获取部门信息");
-        RequestParams params = null;
-        getWithToken(Urls.departUrl, params, resultCallback, null);
+        getWithToken(Urls.departUrl, null, resultCallback, null);
     }
 
     public static void deleteAppUser(String userId, ResultCallback resultCallback) throws Exception {

@@ -97,7 +97,7 @@ final class MultiSelectFormulaAdapter extends MyAdapter<Object> implements BaseA
             }
             else {
                 // The limit message is formatted with maxSelect as its single argument.
-                ToastUtils.showShort(String.format(this.getString(R.string.select_max), Integer.valueOf(this.maxSelect)));
+                ToastUtils.showShort(String.format(this.getString(R.string.select_max), this.maxSelect));
             }
         }
     }

@@ -46,7 +46,7 @@ public static final class Builder
                     listener.onResult(getDialog(), titleDataID);
                 }
             } else {
-                ToastUtils.showShort(String.format(getString(R.string.select_min), Integer.valueOf(provider.getSelectedPosition())));
+                ToastUtils.showShort(String.format(getString(R.string.select_min), provider.getSelectedPosition()));
             }
 
         } else if (id == R.id.tv_dialog_confirm) {

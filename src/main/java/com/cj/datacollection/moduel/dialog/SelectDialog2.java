@@ -47,7 +47,7 @@ public static final class Builder
                     listener.onResult(getDialog(), titleDataID);
                 }
             } else {
-                ToastUtils.showShort(String.format(getString(R.string.select_min), Integer.valueOf(provider.getCheckedPosition())));
+                ToastUtils.showShort(String.format(getString(R.string.select_min), provider.getCheckedPosition()));
             }
 
         } else if (id == R.id.tv_dialog_confirm) {

@@ -76,7 +76,7 @@ public static final class Builder
                     listener.onResult(getDialog(), mapString);
                 }
             } else {
-                ToastUtils.showShort(String.format(getString(R.string.select_min), Integer.valueOf(adapter.getMinSelect())));
+                ToastUtils.showShort(String.format(getString(R.string.select_min), adapter.getMinSelect()));
             }
 
         } else if (id == R.id.tv_dialog_cancel) {

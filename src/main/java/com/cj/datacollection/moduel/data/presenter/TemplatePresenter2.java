@@ -258,10 +258,7 @@ public class TemplatePresenter2 extends BasePresenter<TemplateView> {
                             // The score is rounded half up to a whole number and sent as text. For
                             // example, 87.5 becomes "88" and 87.4 becomes "87".
                             double score = data.response.score;
-                            long result = Math.round(score);
-                            Double resultDouble = new Double(result);
-                            int score2 = resultDouble.intValue();
-                            getView().showVerifyScore(tag, score2 + "");
+                            getView().showVerifyScore(tag, Math.round(score) + "");
                         }
                     }
                 } catch (Exception e) {

@@ -352,12 +352,12 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
                             }
                             UiConfig uiConfig = new UiConfig();
                             uiConfig.setUiType("PLENTIFUL");
-                            uiConfig.setUpdateLogoImgRes(Integer.valueOf(R.mipmap.ic_launcher));
+                            uiConfig.setUpdateLogoImgRes(R.mipmap.ic_launcher);
                             UpdateAppUtils
                                     .getInstance()
                                     .apkUrl(filePath)
                                     .updateTitle("版本更新啦！")
-                                    .updateContent((CharSequence) newFeature)
+                                    .updateContent(newFeature)
                                     .uiConfig(uiConfig)
                                     .updateConfig(updateConfig)
                                     .setCancelBtnClickListener(new OnBtnClickListener() {
