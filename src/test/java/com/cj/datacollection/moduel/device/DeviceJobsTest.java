@@ -49,7 +49,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The device jobs (work orders, fault reports, cloud rules, web reports), from the home screen, against the stand-in standIn.server. */
+/** The device jobs (work orders, fault reports, cloud rules, web reports), from the home screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
     @Rule

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Collecting data for a unit with its templates, and the records collected, against the stand-in standIn.server. */
+/** Collecting data for a unit with its templates, and the records collected, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateJobsTest {
     @Rule
