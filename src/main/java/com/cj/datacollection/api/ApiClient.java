@@ -19,7 +19,7 @@ import com.cj.datacollection.okhttp.request.RequestBuilder;
 import com.cj.datacollection.okhttp.request.RequestParams;
 import com.cj.datacollection.utils.CipherUtils;
 import com.cj.datacollection.utils.CryptoUtils;
-import com.cj.datacollection.utils.DateUtils2;
+import com.cj.datacollection.utils.DateUtils;
 import com.cj.datacollection.utils.JsonUtils;
 import com.cj.datacollection.utils.LogUtils2;
 import com.cj.datacollection.utils.ServerDataWriter;
@@ -100,7 +100,7 @@ public class ApiClient {
     public static void postSigned(String url, RequestParams params, ResultCallback resultCallback, Class<?> clazz) {
         String userId = AppSession.currentRegTel;
         LogUtils2.log("phoneNum" + userId);
-        long timestamp = DateUtils2.now();
+        long timestamp = DateUtils.now();
         String token = "";
         try {
             token = CryptoUtils.encrypt(userId + "|" + timestamp);
@@ -121,7 +121,7 @@ public class ApiClient {
         JSONObject userInfo = new JSONObject();
         userInfo.put("phoneNum", phone);
         userInfo.put("openid", openid);
-        long timestamp = DateUtils2.now();
+        long timestamp = DateUtils.now();
         String token = SignUtils.sign(timestamp, userInfo.toString());
         String data = CipherUtils.encrypt(userInfo.toString());
         RequestParams params = new RequestParams();
@@ -389,7 +389,7 @@ public class ApiClient {
         LogUtils2.log("获取近期报警");
         JSONObject userInfo = new JSONObject();
         userInfo.put("openid", openId);
-        long timestamp = DateUtils2.now();
+        long timestamp = DateUtils.now();
         String token = SignUtils.sign(timestamp, userInfo.toString());
         String data = CipherUtils.encrypt(userInfo.toString());
         RequestParams params = new RequestParams();
@@ -422,7 +422,7 @@ public class ApiClient {
         LogUtils2.log("发送位置信息");
         String json = JsonUtils.toJson(infoBean, 1);
         LogUtils2.log(json);
-        long timestamp = DateUtils2.now();
+        long timestamp = DateUtils.now();
         String token = SignUtils.sign(timestamp, json);
         String data = CipherUtils.encrypt(json);
         RequestParams params = new RequestParams();
@@ -437,7 +437,7 @@ public class ApiClient {
         LogUtils2.log("发送报警信息");
         String json = JsonUtils.toJson(infoBean, 1);
         LogUtils2.log(json);
-        long timestamp = DateUtils2.now();
+        long timestamp = DateUtils.now();
         String token = SignUtils.sign(timestamp, json);
         String data = CipherUtils.encrypt(json);
         RequestParams params = new RequestParams();
@@ -469,7 +469,7 @@ public class ApiClient {
         params.put("alarmId", alarmId);
         params.put("openid", openid);
         LogUtils2.log(params.toString());
-        long timestamp = DateUtils2.now();
+        long timestamp = DateUtils.now();
         String token = SignUtils.sign(timestamp, params.toString());
         String data = CipherUtils.encrypt(params.toString());
         RequestParams params2 = new RequestParams();
@@ -495,7 +495,7 @@ public class ApiClient {
         user.put("contacterNum", userInfo.getContacterNum());
         user.put("openid", userInfo.getOpenId());
         user.put("userId", userInfo.getUserId());
-        long timestamp = DateUtils2.now();
+        long timestamp = DateUtils.now();
         String token = SignUtils.sign(timestamp, user.toString());
         String data = CipherUtils.encrypt(user.toString());
         RequestParams params = new RequestParams();
@@ -514,7 +514,7 @@ public class ApiClient {
         JSONObject userInfo = new JSONObject();
         userInfo.put("openid", openId);
         userInfo.put("pageIndex", pageIndex);
-        long timestamp = DateUtils2.now();
+        long timestamp = DateUtils.now();
         String token = SignUtils.sign(timestamp, userInfo.toString());
         String data = CipherUtils.encrypt(userInfo.toString());
         RequestParams params = new RequestParams();

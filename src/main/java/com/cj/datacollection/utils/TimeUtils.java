@@ -13,7 +13,7 @@ public class TimeUtils {
      * Formats the time with the pattern; a null pattern means yyyy-MM-dd HH:mm:ss.
      */
     public static String format(long millis, String pattern) {
-        return DateUtils2.format(new Date(millis), pattern);
+        return DateUtils.format(new Date(millis), pattern);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.cj.datacollection.moduel.main.entity.FilterUrl;
 import com.cj.datacollection.moduel.main.entity.IndustryEntity;
 import com.cj.datacollection.moduel.main.entity.KeyValueEntity;
 import com.cj.datacollection.moduel.main.entity.TemplateTypeEntity;
-import com.cj.datacollection.utils.DateUtils2;
+import com.cj.datacollection.utils.DateUtils;
 import com.cj.datacollection.widget.DropDownMenu.adapter.DropDownMenuAdapter;
 import com.cj.datacollection.widget.DropDownMenu.adapter.TextItemAdapter;
 import com.cj.datacollection.widget.DropDownMenu.listener.FilterDoneListener;
@@ -276,45 +276,45 @@ public class FilterMenuAdapter implements DropDownMenuAdapter {
         KeyValueEntity timeEntity0 = new KeyValueEntity();
         // Each key is computed when the menu is built, so the offsets count from that day. "7天",
         // for example, stores dateOffset(-7), and an empty key means no limit.
-        timeEntity0.setKey(DateUtils2.dateOffset(0));
+        timeEntity0.setKey(DateUtils.dateOffset(0));
         timeEntity0.setValue("今天");
         classifyTypes.add(timeEntity0);
         KeyValueEntity timeEntity2 = new KeyValueEntity();
-        timeEntity2.setKey(DateUtils2.dateOffset(-3));
+        timeEntity2.setKey(DateUtils.dateOffset(-3));
         timeEntity2.setValue("3天");
         classifyTypes.add(timeEntity2);
         KeyValueEntity timeEntity3 = new KeyValueEntity();
-        timeEntity3.setKey(DateUtils2.dateOffset(-7));
+        timeEntity3.setKey(DateUtils.dateOffset(-7));
         timeEntity3.setValue("7天");
         classifyTypes.add(timeEntity3);
         KeyValueEntity timeEntity4 = new KeyValueEntity();
-        timeEntity4.setKey(DateUtils2.dateOffset(-10));
+        timeEntity4.setKey(DateUtils.dateOffset(-10));
         timeEntity4.setValue("10天");
         classifyTypes.add(timeEntity4);
 
         KeyValueEntity timeEntity5 = new KeyValueEntity();
-        timeEntity5.setKey(DateUtils2.dateOffset(-15));
+        timeEntity5.setKey(DateUtils.dateOffset(-15));
         timeEntity5.setValue("15天");
         classifyTypes.add(timeEntity5);
 
 
         KeyValueEntity timeEntity6= new KeyValueEntity();
-        timeEntity6.setKey(DateUtils2.dateOffset(-20));
+        timeEntity6.setKey(DateUtils.dateOffset(-20));
         timeEntity6.setValue("20天");
         classifyTypes.add(timeEntity6);
 
         KeyValueEntity timeEntity7 = new KeyValueEntity();
-        timeEntity7.setKey(DateUtils2.dateOffset(-30));
+        timeEntity7.setKey(DateUtils.dateOffset(-30));
         timeEntity7.setValue("30天");
         classifyTypes.add(timeEntity7);
 
         KeyValueEntity timeEntity8 = new KeyValueEntity();
-        timeEntity8.setKey(DateUtils2.dateOffset(-45));
+        timeEntity8.setKey(DateUtils.dateOffset(-45));
         timeEntity8.setValue("45天");
         classifyTypes.add(timeEntity8);
 
         KeyValueEntity timeEntity9 = new KeyValueEntity();
-        timeEntity9.setKey(DateUtils2.dateOffset(-60));
+        timeEntity9.setKey(DateUtils.dateOffset(-60));
         timeEntity9.setValue("60天");
         classifyTypes.add(timeEntity9);
 

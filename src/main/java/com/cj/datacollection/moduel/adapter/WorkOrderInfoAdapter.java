@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cj.datacollection.R;
 import com.cj.datacollection.moduel.device.entity.WorkOrderInfo;
-import com.cj.datacollection.utils.DateUtils2;
+import com.cj.datacollection.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class WorkOrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         public void bind(WorkOrderInfo.ObjBean objBean) {
-            timeText.setText(DateUtils2.format(objBean.getFbTime()));
+            timeText.setText(DateUtils.format(objBean.getFbTime()));
             checkText.setText(objBean.getFbCheck());
         }
 

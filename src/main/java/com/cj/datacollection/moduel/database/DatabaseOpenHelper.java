@@ -20,7 +20,7 @@ import com.cj.datacollection.moduel.db.greendao.TbResouceTemplateTBeanDao;
 import com.cj.datacollection.moduel.db.greendao.TemplateTypeEntityDao;
 import com.cj.datacollection.moduel.db.greendao.UserDefaultTemplateDao;
 import com.cj.datacollection.moduel.main.entity.DataFormat;
-import com.cj.datacollection.utils.DateUtils2;
+import com.cj.datacollection.utils.DateUtils;
 import com.cj.datacollection.utils.LogUtils2;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -170,7 +170,7 @@ public class DatabaseOpenHelper extends DaoMaster.DevOpenHelper {
 		// The row's own columns overwrite any matching fields from the parsed JSON.
 		format.setUploadflag(cursor.getInt(cursor.getColumnIndex("flag")));
 		format.setId(cursor.getString(cursor.getColumnIndex("idStr")));
-		format.setUploadtime(DateUtils2.parseDate(cursor.getString(cursor.getColumnIndex("Senddate"))));
+		format.setUploadtime(DateUtils.parseDate(cursor.getString(cursor.getColumnIndex("Senddate"))));
 		format.setCaijitemplatepk(cursor.getString(cursor.getColumnIndex("templateId")));
 		format.setCaijiunitcode(cursor.getString(cursor.getColumnIndex("unitCode")));
 		format.setCaijiindustryname(cursor.getString(cursor.getColumnIndex("unitName")));

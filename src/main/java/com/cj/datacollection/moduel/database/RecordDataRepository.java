@@ -28,7 +28,7 @@ import com.cj.datacollection.moduel.main.entity.TemplateBList;
 import com.cj.datacollection.moduel.main.entity.TemplateT;
 import com.cj.datacollection.moduel.main.entity.TemplateTypeEntity;
 import com.cj.datacollection.moduel.main.entity.UserDefaultTemplate;
-import com.cj.datacollection.utils.DateUtils2;
+import com.cj.datacollection.utils.DateUtils;
 import com.cj.datacollection.utils.LogUtils2;
 import com.cj.datacollection.utils.StringUtils;
 
@@ -585,9 +585,9 @@ public class RecordDataRepository {
         WhereCondition userId2 = DataFormatDao.Properties.UserId.eq(userID);
         WhereCondition datapk = !StringUtils.isEqual("", datatypePk) ? DataFormatDao.Properties.Caijidatatypepk.eq(datatypePk) : userId2;
         WhereCondition userId3 = DataFormatDao.Properties.UserId.eq(userID);
-        // The date filter compares Uploadtime against the value DateUtils2.a derives from the date
+        // The date filter compares Uploadtime against the value DateUtils.a derives from the date
         // string, not against the string itself.
-        WhereCondition time = !StringUtils.isEqual("", date) ? DataFormatDao.Properties.Uploadtime.ge(DateUtils2.parseDate(date)) : userId3;
+        WhereCondition time = !StringUtils.isEqual("", date) ? DataFormatDao.Properties.Uploadtime.ge(DateUtils.parseDate(date)) : userId3;
         WhereCondition userId4 = DataFormatDao.Properties.UserId.eq(userID);
         WhereCondition flag = !StringUtils.isEqual("", uploadflag) ? DataFormatDao.Properties.Uploadflag.eq(uploadflag) : userId4;
         QueryBuilder<DataFormat> queryBuilder = dataFormatDao.queryBuilder();

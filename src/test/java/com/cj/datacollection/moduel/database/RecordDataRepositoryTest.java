@@ -14,7 +14,7 @@ import com.cj.datacollection.moduel.entity.AppUserUnit;
 import com.cj.datacollection.moduel.entity.UserResult;
 import com.cj.datacollection.AppHost;
 import com.cj.datacollection.moduel.main.entity.DataFormat;
-import com.cj.datacollection.utils.DateUtils2;
+import com.cj.datacollection.utils.DateUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -122,7 +122,7 @@ public class RecordDataRepositoryTest {
         assertEquals("李四", kept.getName());
         assertEquals(1, kept.getUploadflag());
         assertEquals("T9", kept.getCaijidatatypepk());
-        assertEquals(DateUtils2.parseDate("2019-03-04 10:00:00"), kept.getUploadtime());
+        assertEquals(DateUtils.parseDate("2019-03-04 10:00:00"), kept.getUploadtime());
         assertEquals(Arrays.asList("old1"), idsOf(RecordDataRepository.getInstance(context).getDataFormatsByUser("u1")));
         // the tables added after version 2 are there too
         RecordDataRepository.getInstance(context).saveUserResult(JSON.parseObject(USER_JSON, UserResult.class));
@@ -136,7 +136,7 @@ public class RecordDataRepositoryTest {
         format.setUserId(userId);
         format.setCaijiindustrycode(industryCode);
         format.setCaijidatatypepk(dataType);
-        format.setUploadtime(DateUtils2.parseDate(time));
+        format.setUploadtime(DateUtils.parseDate(time));
         format.setUploadflag(uploadFlag);
         return format;
     }

@@ -15,7 +15,7 @@ import com.cj.datacollection.moduel.main.entity.RecordItemData;
 import com.cj.datacollection.moduel.main.entity.TemplateBList;
 import com.cj.datacollection.callback.ResultCallback;
 import com.cj.datacollection.utils.CryptoUtils;
-import com.cj.datacollection.utils.DateUtils2;
+import com.cj.datacollection.utils.DateUtils;
 import com.cj.datacollection.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                             homeData.setId(resultsBean.getId());
                             homeData.setTitle(resultsBean.getOrderNo());
                             homeData.setContext(resultsBean.getUserContent());
-                            homeData.setTime(DateUtils2.formatDate(resultsBean.getOrderDate()));
+                            homeData.setTime(DateUtils.formatDate(resultsBean.getOrderDate()));
                             homeData.setState(resultsBean.getOrderStatus());
                             // Type 2 marks work-order rows. loadRecords uses type 1 for local
                             // records.
@@ -121,7 +121,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 Map map = (Map) JSON.parse(json);
                 RecordItemData itemData = new RecordItemData();
                 itemData.setUploadState(dataFormat.getUploadflag());
-                itemData.setUploadTime(DateUtils2.format(dataFormat.getUploadtime()));
+                itemData.setUploadTime(DateUtils.format(dataFormat.getUploadtime()));
                 itemData.setIndustryName(dataFormat.getCaijiindustryname());
                 itemData.setDataType(dataFormat.getCaijidatatypename());
                 itemData.setUnitName(dataFormat.getCaijiunitname());

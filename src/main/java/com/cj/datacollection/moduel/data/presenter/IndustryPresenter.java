@@ -12,7 +12,7 @@ import com.cj.datacollection.moduel.entity.AppIndustry;
 import com.cj.datacollection.moduel.entity.AppUser;
 import com.cj.datacollection.moduel.entity.AppUserUnit;
 import com.cj.datacollection.moduel.main.entity.IndustryManagerEntity;
-import com.cj.datacollection.moduel.template.view.ListView2;
+import com.cj.datacollection.moduel.template.view.IndustryView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Presenter for the industry list, with each industry's units grouped under it, and for deleting a
  * unit on the server and locally.
  */
-public class IndustryPresenter extends BasePresenter<ListView2> {
+public class IndustryPresenter extends BasePresenter<IndustryView> {
     private RecordDataRepository database;
 
     public IndustryPresenter(BaseFrag frag) {

@@ -9,7 +9,7 @@ import com.cj.datacollection.moduel.main.entity.DataFormat;
 import com.cj.datacollection.moduel.main.entity.RecordItemData;
 import com.cj.datacollection.moduel.main.entity.TemplateBList;
 import com.cj.datacollection.moduel.template.view.RecordView;
-import com.cj.datacollection.utils.DateUtils2;
+import com.cj.datacollection.utils.DateUtils;
 import com.cj.datacollection.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class RecordPresenter extends BasePresenter<RecordView> {
             Map dataMap = (Map) JSON.parse(JSON.toJSONString(format));
             RecordItemData itemData = new RecordItemData();
             itemData.setUploadState(format.getUploadflag());
-            itemData.setUploadTime(DateUtils2.format(format.getUploadtime()));
+            itemData.setUploadTime(DateUtils.format(format.getUploadtime()));
             itemData.setIndustryName(format.getCaijiindustryname());
             itemData.setDataType(format.getCaijidatatypename());
             itemData.setUnitName(format.getCaijiunitname());

@@ -23,7 +23,7 @@ import com.cj.datacollection.moduel.CJApplication;
 import com.cj.datacollection.moduel.dialog.WaitDialog;
 import com.cj.datacollection.moduel.presenter.SettingsPresenter;
 import com.cj.datacollection.utils.CryptoUtils;
-import com.cj.datacollection.utils.DateUtils2;
+import com.cj.datacollection.utils.DateUtils;
 import com.cj.datacollection.utils.LogUtils2;
 
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class DeviceFreebackActivity extends BaseAct<Object, SettingsPresenter> {
         String token = "";
         url = String.format(ApiClient.Urls.freebackPageUrl, orderId, deviceManagerId);
         try {
-            token = CryptoUtils.encrypt(userPhone + "|" + DateUtils2.now());
+            token = CryptoUtils.encrypt(userPhone + "|" + DateUtils.now());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ import com.cj.datacollection.moduel.device.entity.WorkOrderInfo;
 import com.cj.datacollection.moduel.device.entity.WorkOrderState;
 import com.cj.datacollection.moduel.presenter.WorkOrderPresenter;
 import com.cj.datacollection.moduel.view.WorkOrderView;
-import com.cj.datacollection.utils.DateUtils2;
+import com.cj.datacollection.utils.DateUtils;
 import com.cj.datacollection.utils.StringUtils;
 import com.cj.datacollection.utils.ToastUtils;
 import com.cj.datacollection.widget.SettingBar;
@@ -132,7 +132,7 @@ public class DeviceWorkInfoActivity extends BaseAct<WorkOrderView, WorkOrderPres
         }
         sbProblemDesc.setValue(workOrder.getUserContent());
         sbFilledContacts.setValue(workOrder.getCreateUser().getRealName());
-        sbFilledDate.setValue(DateUtils2.format(workOrder.getOrderDate()));
+        sbFilledDate.setValue(DateUtils.format(workOrder.getOrderDate()));
         if (!StringUtils.isEmpty(workOrder.getCreatorTel())) {
             sbFilledPhone.setValue(workOrder.getCreatorTel());
         }

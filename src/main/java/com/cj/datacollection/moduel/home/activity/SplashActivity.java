@@ -19,7 +19,7 @@ import com.cj.datacollection.base.BaseAct;
 import com.cj.datacollection.base.BaseDialog;
 import com.cj.datacollection.moduel.AppSession;
 import com.cj.datacollection.moduel.CJApplication;
-import com.cj.datacollection.moduel.account.presenter.LoginPresenter2;
+import com.cj.datacollection.moduel.account.presenter.SplashPresenter;
 import com.cj.datacollection.moduel.database.RecordDataRepository;
 import com.cj.datacollection.moduel.dialog.DialogLifecycleListener;
 import com.cj.datacollection.moduel.dialog.MessageDialog;
@@ -48,7 +48,7 @@ import update.UpdateAppUtils;
  * Splash screen. It asks for privacy consent first. On the first launch it then opens the guide;
  * on later launches it drives the upgrade and auto-login steps through handler messages.
  */
-public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> implements VersionCheckView {
+public class SplashActivity extends BaseAct<VersionCheckView, SplashPresenter> implements VersionCheckView {
     @BindView(R.id.avi)
     AVLoadingIndicatorView avi;
     private SharedPreferences prefs;
@@ -200,8 +200,8 @@ public class SplashActivity extends BaseAct<VersionCheckView, LoginPresenter2> i
     }
 
     @Override
-    protected LoginPresenter2 createPresenter() {
-        return new LoginPresenter2(this);
+    protected SplashPresenter createPresenter() {
+        return new SplashPresenter(this);
     }
 
     @Override

@@ -67,7 +67,7 @@ import com.cj.datacollection.utils.IdUtils;
 import com.cj.datacollection.utils.OfflineDataHelper;
 import com.cj.datacollection.utils.StringUtils;
 import com.cj.datacollection.utils.ToastUtils;
-import com.cj.datacollection.utils.DateUtils2;
+import com.cj.datacollection.utils.DateUtils;
 import com.cj.datacollection.utils.JsonUtils;
 import com.cj.datacollection.utils.LogUtils2;
 import com.cj.datacollection.utils.NetworkUtils2;
@@ -1155,11 +1155,11 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
             // record.
             jsonObject.put("caijiDataX", SpUtils.getString("locationData", "x"));
             jsonObject.put("caijiDataY", SpUtils.getString("locationData", "y"));
-            jsonObject.put("caijiDataFirstTime", DateUtils2.format(new Date(), ""));
+            jsonObject.put("caijiDataFirstTime", DateUtils.format(new Date(), ""));
 
             jsonObject.put("id", recordId);
             jsonObject.put("uploadflag", 0);
-            jsonObject.put("uploadtime", DateUtils2.currentTime());
+            jsonObject.put("uploadtime", DateUtils.currentTime());
             jsonObject.put("userPhone", this.userPhone);
             jsonObject.put("userId", AppSession.currentUser.getId());
             // The local copy is written before the network call, so the record survives a failed
@@ -1291,7 +1291,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
             public void onSure(Date date) {
                 SettingBar settingBar = (SettingBar) v;
                 settingBar.clearError();
-                settingBar.setRightText(DateUtils2.format(date, "yyyy-MM-dd") + " 00:00:00");
+                settingBar.setRightText(DateUtils.format(date, "yyyy-MM-dd") + " 00:00:00");
             }
         });
         dialog.show();
@@ -1320,7 +1320,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
 
                 SettingBar settingBar = (SettingBar) v;
                 settingBar.clearError();
-                settingBar.setRightText(DateUtils2.format(date, "yyyy-MM-dd HH:mm:ss"));
+                settingBar.setRightText(DateUtils.format(date, "yyyy-MM-dd HH:mm:ss"));
             }
         });
         dialog.show();

@@ -28,7 +28,7 @@ import com.cj.datacollection.moduel.entity.AppIndustry;
 import com.cj.datacollection.moduel.entity.AppUserUnit;
 import com.cj.datacollection.moduel.main.activity.TemplateActivity;
 import com.cj.datacollection.moduel.main.entity.TemplateTypeEntity;
-import com.cj.datacollection.utils.DateUtils2;
+import com.cj.datacollection.utils.DateUtils;
 import com.cj.datacollection.utils.LogUtils2;
 import com.cj.datacollection.utils.ToastUtils;
 
@@ -71,11 +71,11 @@ public class DataFragment extends BaseFrag<VerifyView, TemplatePresenter> implem
         industryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                long curTime = DateUtils2.now();
+                long curTime = DateUtils.now();
                 // Integer division, so a gap of 2999 gives 2 and the tap is ignored, while 3000
                 // gives 3 and it passes. The first tap passes because lastClickTime starts at 0.
                 if ((curTime - lastClickTime) / 1000 > 2) {
-                    lastClickTime = DateUtils2.now();
+                    lastClickTime = DateUtils.now();
                     // Kept in a field because the unit dialog callback reads it later.
                     selectedIndustry = ((AppIndustry) adapter.getData().get(position));
                     // Units are looked up per user and industry code. A null result falls through

@@ -17,7 +17,7 @@ import com.cj.datacollection.base.BaseFrag;
 import com.cj.datacollection.moduel.adapter.IndustryMangerAdapter;
 import com.cj.datacollection.moduel.adapter.provider.UnitProvider;
 import com.cj.datacollection.moduel.data.presenter.IndustryPresenter;
-import com.cj.datacollection.moduel.template.view.ListView2;
+import com.cj.datacollection.moduel.template.view.IndustryView;
 import com.cj.datacollection.moduel.dialog.DialogLifecycleListener;
 import com.cj.datacollection.moduel.dialog.MessageDialog;
 import com.cj.datacollection.moduel.dialog.TextConfirmListener;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows the user's units for management. The presenter loads them, and each result is reported to
  * MainActivity through showItems.
  */
-public class IndustryFragment extends BaseFrag<ListView2, IndustryPresenter> implements ListView2 {
+public class IndustryFragment extends BaseFrag<IndustryView, IndustryPresenter> implements IndustryView {
 
     @BindView(R.id.industry_recycler_view)
     RecyclerView industryRecyclerView;

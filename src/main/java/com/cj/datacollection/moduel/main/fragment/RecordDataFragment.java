@@ -32,7 +32,7 @@ import com.cj.datacollection.moduel.main.entity.KeyValueEntity;
 import com.cj.datacollection.moduel.main.entity.RecordItemData;
 import com.cj.datacollection.moduel.main.entity.TemplateBList;
 import com.cj.datacollection.moduel.CJApplication;
-import com.cj.datacollection.utils.DateUtils2;
+import com.cj.datacollection.utils.DateUtils;
 import com.cj.datacollection.utils.LogUtils2;
 import com.cj.datacollection.utils.StringUtils;
 import com.cj.datacollection.widget.DropDownMenu.DropDownMenu;
@@ -314,7 +314,7 @@ public class RecordDataFragment extends BaseFrag<RecordView, RecordPresenter> im
             if (isContain) {
                 RecordItemData rd = new RecordItemData();
                 rd.setUploadState(df.getUploadflag());
-                rd.setUploadTime(DateUtils2.format(df.getUploadtime()));
+                rd.setUploadTime(DateUtils.format(df.getUploadtime()));
                 rd.setIndustryName(df.getCaijiindustryname());
                 rd.setDataType(df.getCaijidatatypename());
                 rd.setUnitName(df.getCaijiunitname());

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
-public interface ListView2 {
+public interface IndustryView {
     /**
      * Receives the whole item list in one call, not item by item.
      */

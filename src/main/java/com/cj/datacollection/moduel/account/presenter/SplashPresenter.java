@@ -31,10 +31,10 @@ import java.util.List;
  * Drives the startup sequence: sync platforms, restore the session, check the version, and log in
  * again with a saved token or password. All results go to VersionCheckView.
  */
-public class LoginPresenter2 extends BasePresenter<VersionCheckView> {
+public class SplashPresenter extends BasePresenter<VersionCheckView> {
     RecordDataRepository dataStore;
 
-    public LoginPresenter2(BaseAct act) {
+    public SplashPresenter(BaseAct act) {
         dataStore = RecordDataRepository.getInstance(act);
     }
 
