@@ -5,7 +5,7 @@ package com.cj.datacollection.moduel.view2;
  */
 public interface ErrorView {
 
-    void showNetworkError(String msg);
+    void showFailure(String msg);
 
-    void showServerError(String msg);
+    void onPasswordChanged(String msg);
 }

@@ -12,17 +12,17 @@ import java.util.List;
  */
 public interface HomeView {
 
-    void showTitle(String title);
+    void showListError(String message);
 
     void showHomeData(List<WorkOrderData.ObjBean.ResultsBean> resultsBeans, List<HomeData> homeData);
 
     void showDataFormats(List<DataFormat> dataFormat, List<HomeData> homeData);
 
-    void hideRefresh();
+    void showNewsError();
 
     void showNews(List<MaterialNewsEntity.DataBean.ItemsBean.ContentBean.NewsItemBean> newsBeans);
 
-    void onRefreshComplete();
+    void onSummaryFailed();
 
     void showSummary(String summary);
 }

@@ -5,7 +5,7 @@ package com.cj.datacollection.moduel.view2;
  */
 public interface LoadingView {
 
-    void showLoading();
+    void showDownload();
 
-    void hideLoading();
+    void hideDownload();
 }

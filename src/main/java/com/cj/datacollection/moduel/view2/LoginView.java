@@ -13,11 +13,11 @@ public interface LoginView {
 
     void showMessage(String msg);
 
-    void showErrorCode(int errorCode);
+    void onAccountDeleted(int position);
 
-    void showToken(String token);
+    void showSwitchError(String message);
 
-    void clearForm();
+    void onAllAccountsDeleted();
 
     void onLoginSuccess();
 }

@@ -17,13 +17,13 @@ public interface PlatformView {
 
     void showError(String str);
 
-    void onFinish();
+    void onCodeSent();
 
     void showWarning(String str);
 
-    void resetPage();
+    void openRegistration();
 
     void showDetail(String str);
 
-    void setBusy(boolean isMultip);
+    void onLoggedIn(boolean offline);
 }

@@ -9,9 +9,9 @@ public interface UpdateView {
 
     void showFailure(String failure);
 
-    void onUpdateStart();
+    void onAccountDeleted();
 
-    void onUpdateCancel();
+    void onNoUpdate();
 
     void showUpdateInfo(VersionInfo versionInfo);
 }

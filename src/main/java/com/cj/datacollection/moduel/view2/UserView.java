@@ -7,17 +7,17 @@ import com.cj.datacollection.moduel.entity.AppUser;
  */
 public interface UserView {
 
-    void showStatus(String status);
+    void showFailure(String message);
 
-    void showUserName(String userName);
+    void onCodeSent(String message);
 
-    void showRole(String roleDesc);
+    void offerPasswordChange(String message);
 
-    void showPhone(String phone);
+    void openRegistration(String phone);
 
-    void showEmail(String email);
+    void askToLoginAgain(String message);
 
-    void showUser(AppUser appUser);
+    void openPasswordChange(AppUser appUser);
 
-    void clearUser();
+    void offerRegistration();
 }

@@ -15,5 +15,5 @@ public interface VersionCheckView {
 
     void showCheckError(String message);
 
-    void setChecking(boolean mChecking);
+    void onLoggedIn(boolean offline);
 }

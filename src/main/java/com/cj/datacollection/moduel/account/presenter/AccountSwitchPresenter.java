@@ -65,7 +65,7 @@ public class AccountSwitchPresenter extends BasePresenter<LoginView> {
             accountStore.clearLoginInfosAndUsers();
             accountStore.clearAppDeparts();
             accountStore.clearAppUnits();
-            getView().clearForm();
+            getView().onAllAccountsDeleted();
         }catch (Exception e){
             getView().showMessage("删除所有用户失败");
         }
@@ -73,7 +73,7 @@ public class AccountSwitchPresenter extends BasePresenter<LoginView> {
 
     /**
      * Removes one account's rows from every table, keyed by the account value. On success the list
-     * position is passed to showErrorCode.
+     * position is passed to onAccountDeleted.
      */
     public void deleteAccount(String account,int position){
         try {
@@ -85,7 +85,7 @@ public class AccountSwitchPresenter extends BasePresenter<LoginView> {
             accountStore.deleteUserAndLoginInfo(account);
             accountStore.deleteAppUnit(account);
             accountStore.deleteAppDepart(account);
-            getView().showErrorCode(position);
+            getView().onAccountDeleted(position);
         } catch (Exception e) {
             getView().showMessage("删除用户失败");
         }
@@ -101,7 +101,7 @@ public class AccountSwitchPresenter extends BasePresenter<LoginView> {
             return;
         }
         if(account.getIsLogin()){
-            getView().showToken("当前登录账号不可切换");
+            getView().showSwitchError("当前登录账号不可切换");
             return;
         }
         if(account.getAppUser() == null){

@@ -42,7 +42,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         ApiClient.initDeviceWorkOrders(AppSession.currentUser.getRegTel(), new ResultCallback() {
             @Override
             public void onFailure(Object result) {
-                getView().showTitle("请求失败");
+                getView().showListError("请求失败");
             }
 
             @SneakyThrows
@@ -96,10 +96,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         // the same size.
                         getView().showHomeData(list, homeDataList);
                     } else {
-                        getView().showTitle("没有运维工单");
+                        getView().showListError("没有运维工单");
                     }
                 } else {
-                    getView().showTitle(data.getMsg());
+                    getView().showListError(data.getMsg());
                 }
             }
         });
@@ -169,10 +169,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 // The DataFormat list and the rows are passed in the same order.
                 getView().showDataFormats(dataFormatList, homeDataList);
             } else {
-                getView().showTitle("没有相应模板");
+                getView().showListError("没有相应模板");
             }
         } else {
-            getView().showTitle("没有数据");
+            getView().showListError("没有数据");
         }
     }
 
@@ -183,7 +183,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         ApiClient.getPublicNews(0, 3, new ResultCallback() {
             @Override
             public void onFailure(Object result) {
-                getView().hideRefresh();
+                getView().showNewsError();
             }
 
             @Override
@@ -192,7 +192,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 // A failed response, missing data or an item count of zero or less only hides the
                 // refresh indicator. showNews is not called.
                 if (!materialNewsEntity.getSuccess() || materialNewsEntity.getData() == null || materialNewsEntity.getData().getItemCount() <= 0) {
-                    getView().hideRefresh();
+                    getView().showNewsError();
                     return;
                 }
                 List<MaterialNewsEntity.DataBean.ItemsBean.ContentBean.NewsItemBean> list = new ArrayList<>();
@@ -213,7 +213,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         ApiClient.getNotice(new ResultCallback() {
             @Override
             public void onFailure(Object result) {
-                getView().onRefreshComplete();
+                getView().onSummaryFailed();
             }
 
             @Override
@@ -226,7 +226,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    getView().onRefreshComplete();
+                    getView().onSummaryFailed();
                 }
             }
         });

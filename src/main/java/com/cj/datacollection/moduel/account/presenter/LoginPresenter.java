@@ -153,7 +153,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
                     // Code 0 finishes the screen first and then shows the server message as a
                     // warning. A JSONException is printed and reported to the view as an error.
                     if (json.getInteger("code") == 0) {
-                        getView().onFinish();
+                        getView().onCodeSent();
                         getView().showWarning(message);
                     } else {
                         getView().showError(message);
@@ -187,7 +187,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
                     AppSession.appToken = json.getString("data");
                     loginAccount(userId, AppSession.appToken);
                 } else if (code == 3) {
-                    getView().resetPage();
+                    getView().openRegistration();
                 } else {
                     getView().showToast(message);
                 }
@@ -219,7 +219,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
                     } else {
                         //设置默认设备信息
                         LoginInfoUtils.saveDefaultDevice(repository, AppConfig.currentPlatform.getChildren().get(0).getId(), regTel);
-                        getView().resetPage();
+                        getView().openRegistration();
                     }
                 } else {
                     final String message = json.getString("message");
@@ -293,7 +293,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
                 String detail = "离线模式登录";
                 getView().showDetail(detail);
             }
-            getView().setBusy(isOffline);
+            getView().onLoggedIn(isOffline);
         }
     }
 
@@ -321,7 +321,7 @@ public class LoginPresenter extends BasePresenter<PlatformView> {
                 } else if (code == 3) {
                     //设置默认设备信息
                     LoginInfoUtils.saveDefaultDevice(repository, AppConfig.currentPlatform.getChildren().get(0).getId(), userId);
-                    getView().resetPage();
+                    getView().openRegistration();
                 } else {
                     getView().showDetail(message);
                 }

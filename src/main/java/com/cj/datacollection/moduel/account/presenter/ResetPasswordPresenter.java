@@ -35,7 +35,7 @@ public class ResetPasswordPresenter extends BasePresenter<ErrorView> {
             @Override
             public void onFailure(Object result) {
                 LogUtils2.log(">>>");
-                getView().showNetworkError("请求失败");
+                getView().showFailure("请求失败");
             }
             @Override
             public void onSuccess(Object result) {
@@ -52,10 +52,10 @@ public class ResetPasswordPresenter extends BasePresenter<ErrorView> {
                                 EncryptUtils.encrypt(pwd));
                     }
                     LogUtils2.log("<<<<<?????>>>>>");
-                    getView().showServerError("密码修改成功");
+                    getView().onPasswordChanged("密码修改成功");
                 } else {
                     LogUtils2.log("////");
-                    getView().showNetworkError(message);
+                    getView().showFailure(message);
                 }
             }
         });

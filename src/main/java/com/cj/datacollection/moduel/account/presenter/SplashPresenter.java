@@ -347,7 +347,7 @@ public class SplashPresenter extends BasePresenter<VersionCheckView> {
             if (netWorkException) {
                 getView().showCheckError("离线模式登录");
             }
-            getView().setChecking(netWorkException);
+            getView().onLoggedIn(netWorkException);
         }
     }
 }

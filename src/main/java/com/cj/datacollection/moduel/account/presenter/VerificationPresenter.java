@@ -25,18 +25,18 @@ public class VerificationPresenter extends BasePresenter<UserView> {
         ApiClient.getVerifyCode(phone,new ResultCallback() {
             @Override
             public void onFailure(Object result) {
-                getView().showStatus("获取验证码失败");
+                getView().showFailure("获取验证码失败");
             }
             @Override
             public void onSuccess(Object result) {
                 JSONObject json = JSONObject.parseObject(result.toString());
                 String message = json.getString("message");
                 int code = json.getInteger("code");
-                // On success the server message is passed to showUserName.
+                // On success the server message is passed to onCodeSent.
                 if (code == 0) {
-                    getView().showUserName(message);
+                    getView().onCodeSent(message);
                 } else {
-                    getView().showStatus(message);
+                    getView().showFailure(message);
                 }
             }
         });
@@ -46,7 +46,7 @@ public class VerificationPresenter extends BasePresenter<UserView> {
         ApiClient.verifyCodeGetToken(phone,code,new ResultCallback() {
             @Override
             public void onFailure(Object result) {
-                getView().showStatus("验证失败");
+                getView().showFailure("验证失败");
             }
             @Override
             public void onSuccess(Object result) {
@@ -54,15 +54,15 @@ public class VerificationPresenter extends BasePresenter<UserView> {
                 String message = json.getString("message");
                 int code = json.getInteger("code");
                 // For userFrom -1, code 0 means the account exists and a password change is
-                // offered. Code 3 passes the phone on through showPhone. Any other code shows the
+                // offered. Code 3 passes the phone on through openRegistration. Any other code shows the
                 // server message.
                 if (userFrom == -1) {
                     if (code == 0) {
-                        getView().showRole("用户已存在，是否要修改密码");
+                        getView().offerPasswordChange("用户已存在，是否要修改密码");
                     } else if (code == 3) {
-                        getView().showPhone(phone);
+                        getView().openRegistration(phone);
                     } else {
-                        getView().showStatus(message);
+                        getView().showFailure(message);
                     }
                 } else if (userFrom == 2 || userFrom == 3) {
                     // For userFrom 2 or 3, code 0 loads the user info. Code 3 clears the user for
@@ -72,12 +72,12 @@ public class VerificationPresenter extends BasePresenter<UserView> {
                         loadUserInfo(phone,userFrom);
                     } else if (code == 3) {
                         if (userFrom == 2) {
-                            getView().clearUser();
+                            getView().offerRegistration();
                         } else {
-                            getView().showEmail("获取信息异常，请重新登录");
+                            getView().askToLoginAgain("获取信息异常，请重新登录");
                         }
                     } else {
-                        getView().showStatus(message);
+                        getView().showFailure(message);
                     }
                 }
             }
@@ -88,7 +88,7 @@ public class VerificationPresenter extends BasePresenter<UserView> {
         ApiClient.updateUserInfo(account,new ResultCallback() {
             @Override
             public void onFailure(Object result) {
-                getView().showStatus("访问失败");
+                getView().showFailure("访问失败");
             }
             @Override
             public void onSuccess(Object result) {
@@ -101,12 +101,12 @@ public class VerificationPresenter extends BasePresenter<UserView> {
                         // Only the TbAppUser part of the parsed UserResult is shown. A missing
                         // "data" object clears the user instead.
                         UserResult userResult =JSON.parseObject(userData.toString(),UserResult.class);
-                        getView().showUser(userResult.getTbAppUser());
+                        getView().openPasswordChange(userResult.getTbAppUser());
                     } else {
-                        getView().clearUser();
+                        getView().offerRegistration();
                     }
                 } else {
-                    getView().showStatus(message);
+                    getView().showFailure(message);
                 }
             }
         });

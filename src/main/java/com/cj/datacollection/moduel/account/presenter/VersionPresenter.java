@@ -12,7 +12,7 @@ import com.cj.datacollection.moduel.view2.LoadingView;
 import com.cj.datacollection.utils.LogUtils2;
 
 /**
- * Checks the server for an app version. Here showLoading means a version was found and hideLoading
+ * Checks the server for an app version. Here showDownload means a version was found and hideDownload
  * means none was found.
  */
 public class VersionPresenter extends BasePresenter<LoadingView> {
@@ -32,15 +32,15 @@ public class VersionPresenter extends BasePresenter<LoadingView> {
                 if(json.getInteger("code") == 0){
                     VersionInfo versionInfo = JSON.parseObject(json.getString("data"),VersionInfo.class);
                     AppSession.downloadUrl = versionInfo.getFilePath().replace("\\","/");
-                    getView().showLoading();
+                    getView().showDownload();
                 }else {
-                    getView().hideLoading();
+                    getView().hideDownload();
                 }
             }
 
             @Override
             public void onFailure(Object data) {
-                getView().hideLoading();
+                getView().hideDownload();
             }
         });
     }

@@ -30,7 +30,7 @@ public class VersionPresenter2 extends BasePresenter<UpdateView> {
 
                 @Override
                 public void onSuccess(Object result) {
-                    getView().onUpdateStart();
+                    getView().onAccountDeleted();
                 }
             });
 
@@ -43,7 +43,7 @@ public class VersionPresenter2 extends BasePresenter<UpdateView> {
         ApiClient.getVersionInfo(new ResultCallback() {
             @Override
             public void onFailure(Object result) {
-                getView().onUpdateCancel();
+                getView().onNoUpdate();
             }
 
             @Override
@@ -51,16 +51,16 @@ public class VersionPresenter2 extends BasePresenter<UpdateView> {
                 JSONObject jsonObject = JSON.parseObject(result.toString());
                 if (jsonObject.getInteger("code") == 0) {
                     // A null result is handled like a non-zero code or a failed request:
-                    // onUpdateCancel, with no update shown.
+                    // onNoUpdate, with no update shown.
                     VersionInfo versionInfo = VersionUtils.checkNewVersion(
                             JSON.parseObject(jsonObject.getString("data"), VersionInfo.class));
                     if (versionInfo != null) {
                         getView().showUpdateInfo(versionInfo);
                     } else {
-                        getView().onUpdateCancel();
+                        getView().onNoUpdate();
                     }
                 } else {
-                    getView().onUpdateCancel();
+                    getView().onNoUpdate();
                 }
             }
         });

@@ -71,7 +71,7 @@ public class TemplatePresenter extends BasePresenter<VerifyView> {
                     if (template != null) {
                         AnalyticsLogger.log("moren");
                         // industryCode goes in the first argument and unitCode in the third.
-                        // loadTemplateTitles hands that same pair back to showVerifyResult.
+                        // loadTemplateTitles hands that same pair back to onTemplateTypesLoaded.
                         loadTemplateTitles(industryCode, template.getDataTypeId(), unitCode);
                     } else {
                         AnalyticsLogger.log("00000");
@@ -80,18 +80,18 @@ public class TemplatePresenter extends BasePresenter<VerifyView> {
                             AnalyticsLogger.log(type.getIndustrycode() + "////" + type.getId());
                             loadTemplateTitles(type.getIndustrycode(), type.getId(), unitCode);
                         } else {
-                            getView().showVerifyError("获取模板失败");
+                            getView().showTemplateTypesError("获取模板失败");
                         }
                     }
                 } else {
-                    getView().showVerifyError(object.getString("message"));
+                    getView().showTemplateTypesError(object.getString("message"));
                 }
             }
 
             @Override
             public void onFailure(Object error) {
-                // A failed request still goes to showVerifyResult, not to showVerifyError.
-                getView().showVerifyResult(industryCode, unitCode);
+                // A failed request still goes to onTemplateTypesLoaded, not to showTemplateTypesError.
+                getView().onTemplateTypesLoaded(industryCode, unitCode);
             }
         });
     }
@@ -115,18 +115,18 @@ public class TemplatePresenter extends BasePresenter<VerifyView> {
                     // An empty title list counts as a failure, so nothing is saved.
                     if (results != null && results.size() > 0) {
                         TemplateHelper.saveTemplateResults(database, results);
-                        getView().showVerifyResult(dataTypeCode, unitCode);
+                        getView().onTemplateTypesLoaded(dataTypeCode, unitCode);
                     } else {
-                        getView().showVerifyError("获取模板失败");
+                        getView().showTemplateTypesError("获取模板失败");
                     }
                 } else {
-                    getView().showVerifyError(object.getString("message"));
+                    getView().showTemplateTypesError(object.getString("message"));
                 }
             }
 
             @Override
             public void onFailure(Object error) {
-                getView().showVerifyResult(dataTypeCode, unitCode);
+                getView().onTemplateTypesLoaded(dataTypeCode, unitCode);
             }
         });
 

@@ -62,12 +62,12 @@ public class AboutActivity extends BaseAct<LoadingView, VersionPresenter> implem
         super.initViews();
         CJApplication.getInstance().addActivity(this);
         showLoading2();
-        // showLoading and hideLoading both end the loading state started here.
+        // showDownload and hideDownload both end the loading state started here.
         presenter.checkNewVersion();
     }
 
     @Override
-    public void showLoading() {
+    public void showDownload() {
         hideLoading2();
         // The QR bitmap is 500 by 500 pixels and encodes AppSession.downloadUrl.
         Bitmap bitmap = QrCodeUtils.createQrCode(AppSession.downloadUrl, 500, 500);
@@ -86,7 +86,7 @@ public class AboutActivity extends BaseAct<LoadingView, VersionPresenter> implem
     }
 
     @Override
-    public void hideLoading() {
+    public void hideDownload() {
         hideLoading2();
         // On this path the whole download row is hidden.
         downloadlay.setVisibility(View.GONE);

@@ -85,7 +85,7 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
 
                             @Override
                             public void onCancelDialog(BaseDialog dialog) {
-                                // Loading stays up until onLoginSuccess, showMessage or showToken
+                                // Loading stays up until onLoginSuccess, showMessage or showSwitchError
                                 // hides it.
                                 showLoading2();
                                 presenter.switchAccount(info);
@@ -111,7 +111,7 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
 
                             @Override
                             public void onCancelDialog(BaseDialog dialog) {
-                                // The position goes along with the id. showErrorCode indexes the
+                                // The position goes along with the id. onAccountDeleted indexes the
                                 // list by its argument, so the list must not change in between.
                                 presenter.deleteAccount(((AppLoginInfo) adapter.getItem(position)).getAppId(), position);
                             }
@@ -162,29 +162,29 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
     }
 
     @Override
-    public void showErrorCode(int errorCode) {
-        // errorCode is used as a row position. If that row is the signed-in account, the session
+    public void onAccountDeleted(int position) {
+        // If the row at position is the signed-in account, the session
         // is cleared and the app restarts at login. Otherwise only that row is removed.
         // AppSession.loginInfo must be non-null here.
-        AppLoginInfo info = adapter.getData().get(errorCode);
+        AppLoginInfo info = adapter.getData().get(position);
         if (StringUtils.isEqual(AppSession.loginInfo.getAppId(), info.getAppId())) {
             AppSession.loginInfo = null;
             startActivity(new Intent(ChangeUserActivity.this, LoginActivity.class));
             CJApplication.getInstance().finishAllActivities();
         } else {
-            adapter.removeAt(errorCode);
+            adapter.removeAt(position);
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void showToken(String token) {
+    public void showSwitchError(String message) {
         hideLoading2();
-        ToastUtils.showError(token);
+        ToastUtils.showError(message);
     }
 
     @Override
-    public void clearForm() {
+    public void onAllAccountsDeleted() {
         AppSession.loginInfo = null;
         // Login is started before the registered activities are finished, so the task is never
         // left without a screen.

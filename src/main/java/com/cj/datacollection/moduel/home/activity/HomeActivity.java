@@ -318,7 +318,7 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
     }
 
     @Override
-    public void hideRefresh() {
+    public void showNewsError() {
         // The error card replaces the banner only when no news is held; tapping the card requests
         // news again.
         if (newsItems.size() == 0) {
@@ -334,7 +334,7 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
     }
 
     @Override
-    public void showTitle(String title) {
+    public void showListError(String message) {
         // Failure path for the list: clears it, stops the spinner and installs a new empty view
         // whose tap retries.
         homeAdapter.getData().clear();
@@ -345,7 +345,7 @@ public class HomeActivity extends BaseAct<HomeView, HomePresenter> implements Ho
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onSummaryFailed() {
         // Clears the marquee, then fetches news.
         marqueeView.startWithText("");
         presenter.loadMaterialNews();

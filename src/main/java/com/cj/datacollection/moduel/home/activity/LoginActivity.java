@@ -85,7 +85,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
     LinearLayout bottomLayout;
     /**
      * Starts in password mode. Only the no_pass_login click changes it. It picks the validator and
-     * presenter call on commit, and where resetPage sends the user.
+     * presenter call on commit, and where openRegistration sends the user.
      */
     boolean passwordLoginMode = true;
 
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
      * Makes the code field focusable again.
      */
     @Override
-    public void onFinish() {
+    public void onCodeSent() {
         etCode.setFocusable(true);
     }
 
@@ -371,8 +371,8 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
                 } else {
                     Intent intent = new Intent(LoginActivity.this, VerificationPhoneActivity.class);
                     // "form" tells VerificationPhoneActivity why it was opened: 2 here, -1 for
-                    // register and resetPage. UserRegisterActivity gets -1 from resetPage and -2
-                    // from setBusy. The phone text is passed even if empty.
+                    // register and openRegistration. UserRegisterActivity gets -1 from openRegistration and -2
+                    // from onLoggedIn. The phone text is passed even if empty.
                     intent.putExtra("form", 2);
                     intent.putExtra("phoneNum", etLoginPhone.getText().toString());
                     startActivity(intent);
@@ -408,7 +408,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
      * Bundle here but directly on the Intent elsewhere; the keys are the same.
      */
     @Override
-    public void resetPage() {
+    public void openRegistration() {
         hideLoading2();
         ToastUtils.showError("请先注册用户");
         // showDetail, showToast and this method hide the loading indicator; showError and
@@ -582,7 +582,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
      * is not started. This screen is removed in both cases.
      */
     @Override
-    public void setBusy(boolean isMultip) {
+    public void onLoggedIn(boolean offline) {
         hideLoading2();
         if (StringUtils.isEmpty(AppSession.currentUser.getRegIdCard()) ||
                 StringUtils.isEmpty(AppSession.currentUser.getRegRelName()) ||
@@ -597,7 +597,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
             intent.putExtras(bd);
             startActivity(intent);
         } else {
-            if (!isMultip) {
+            if (!offline) {
                 Intent service = new Intent(this, OffLineDataServer.class);
                 // From API 26 a service started from here must use startForegroundService. The
                 // platform then requires the service to call startForeground shortly after it

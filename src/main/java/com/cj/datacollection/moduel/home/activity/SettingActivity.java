@@ -322,7 +322,7 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
     }
 
     @Override
-    public void onUpdateStart() {
+    public void onAccountDeleted() {
         // Same logout sequence as the logout confirmation dialog.
         SpUtils.remove("sosData");
         //注销用户
@@ -334,7 +334,7 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
     }
 
     @Override
-    public void onUpdateCancel() {
+    public void onNoUpdate() {
         // Falls back to a Bugly upgrade check and starts polling its state after 1000 ms through
         // handler message 4.
         Beta.checkUpgrade();
@@ -396,7 +396,7 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
                 // Only an optional update from the server path falls back to Bugly when cancelled.
                 // Forced or Bugly dialogs do not, which prevents a repeated check-and-cancel loop.
                 if (!isForcedToUpdate && !isBugly) {
-                    onUpdateCancel();
+                    onNoUpdate();
                 }
                 return false;
             }

@@ -290,7 +290,7 @@ public class SplashActivity extends BaseAct<VersionCheckView, SplashPresenter> i
     int retryCount = 0;
 
     @Override
-    public void setChecking(boolean mChecking) {
+    public void onLoggedIn(boolean offline) {
         // Requires AppSession.currentUser to be non-null. If any of these five profile fields is
         // empty, the user goes to registration to complete the profile instead of to home.
         if (StringUtils.isEmpty(AppSession.currentUser.getRegIdCard()) || StringUtils.isEmpty(AppSession.currentUser.getRegRelName()) || StringUtils.isEmpty(AppSession.currentUser.getUserPwd()) || StringUtils.isEmpty(AppSession.currentUser.getRegVolk()) || StringUtils.isEmpty(AppSession.currentUser.getRegSex())) {
@@ -305,8 +305,8 @@ public class SplashActivity extends BaseAct<VersionCheckView, SplashPresenter> i
             intent.putExtras(bundle);
             startActivity(intent);
         } else {
-            AppSession.checking = mChecking;
-            if (!mChecking) {
+            AppSession.checking = offline;
+            if (!offline) {
                 if (!ServiceUtils.isServiceRunning(OffLineDataServer.class)) {
                     Intent mIntent = new Intent(this, OffLineDataServer.class);
                     // From Android O, apps in the background may not start plain services. A

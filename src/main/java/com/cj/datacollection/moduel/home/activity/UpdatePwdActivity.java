@@ -101,7 +101,7 @@ public class UpdatePwdActivity extends BaseAct<ErrorView, ResetPasswordPresenter
     }
 
     @Override
-    public void showServerError(String msg) {
+    public void onPasswordChanged(String msg) {
         // This callback shows its message as a success toast, blocks resubmission and leaves the
         // screen.
         btnPasswordResetCommit.setEnabled(false);
@@ -110,7 +110,7 @@ public class UpdatePwdActivity extends BaseAct<ErrorView, ResetPasswordPresenter
     }
 
     @Override
-    public void showNetworkError(String msg) {
+    public void showFailure(String msg) {
         ToastUtils.show(msg);
     }
 
@@ -146,7 +146,7 @@ public class UpdatePwdActivity extends BaseAct<ErrorView, ResetPasswordPresenter
             // it whether or not the change succeeds.
             user.setUserPwd(etUpdatePassword1.getText().toString());
             presenter.changePassword(user, etUpdatePassword1.getText().toString());
-        } else showNetworkError("未获取到用户信息");
+        } else showFailure("未获取到用户信息");
 
     }
 

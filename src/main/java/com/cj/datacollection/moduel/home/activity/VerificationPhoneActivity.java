@@ -239,7 +239,7 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
      * is.
      */
     @Override
-    public void showPhone(String phone) {
+    public void openRegistration(String phone) {
         LogUtils2.log(phone+">>"+formType);
         timerHandler.removeMessages(1);
         Intent intent = new Intent(VerificationPhoneActivity.this, UserRegisterActivity.class);//跳往注册界面
@@ -252,10 +252,10 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
     }
 
     @Override
-    public void showEmail(String email) {
+    public void askToLoginAgain(String message) {
         MessageDialog.Builder builder = new MessageDialog.Builder(this);
         builder.setTitle("\u63d0\u793a");
-        builder.setMessage(email);//中间内容
+        builder.setMessage(message);//中间内容
         builder.setNegativeText(getString(R.string.common_cancel));//取消按钮
         builder.setPositiveText(getString(R.string.common_confirm));//确定按钮
         builder.setListener(new DialogLifecycleListener() {
@@ -281,7 +281,7 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
     }
 
     @Override
-    public void showUser(AppUser appUser) {
+    public void openPasswordChange(AppUser appUser) {
         Intent intent = new Intent();
         // Only formType -1, 2 and 3 move on to UpdatePwdActivity. For other values the screen
         // stays and the countdown keeps running.
@@ -305,7 +305,7 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
      * closes the dialog.
      */
     @Override
-    public void clearUser() {
+    public void offerRegistration() {
         MessageDialog.Builder builder = new MessageDialog.Builder(this);
         builder.setTitle("\u63d0\u793a");
         builder.setMessage("\u6ca1\u6709\u83b7\u53d6\u5230\u7528\u6237\u4fe1\u606f\uff0c\u662f\u5426\u8981\u6ce8\u518c\uff1f");//中间内容
@@ -321,7 +321,7 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
             @Override
             public void onCancelDialog(BaseDialog dialog) {
                 //注册
-                showPhone(phoneNumber);
+                openRegistration(phoneNumber);
             }
 
         });
@@ -329,11 +329,11 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
     }
 
     @Override
-    public void showRole(String roleDesc) {
+    public void offerPasswordChange(String message) {
 
         MessageDialog.Builder builder = new MessageDialog.Builder(this);
         builder.setTitle("\u63d0\u793a");
-        builder.setMessage(roleDesc);//中间内容
+        builder.setMessage(message);//中间内容
         builder.setNegativeText(getString(R.string.common_cancel));//取消按钮
         builder.setPositiveText(getString(R.string.common_confirm));//确定按钮
         builder.setListener(new DialogLifecycleListener() {
@@ -355,18 +355,18 @@ public class VerificationPhoneActivity extends BaseAct<UserView, VerificationPre
     }
 
     @Override
-    public void showUserName(String userName) {
+    public void onCodeSent(String message) {
         // The commit button is re-enabled before the error is shown.
         btnVerificationCommit.setEnabled(true);
-        ToastUtils.showError(userName);
+        ToastUtils.showError(message);
     }
 
     @Override
-    public void showStatus(String status) {
+    public void showFailure(String message) {
         // A failed request or check unlocks the phone field unless a countdown will unlock it.
         if (!timerHandler.hasMessages(1)) {
             etLoginPhone.setEnabled(true);
         }
-        ToastUtils.show(status);
+        ToastUtils.show(message);
     }
 }

@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Lists the industries the signed-in user has units for. Tapping one picks a unit and asks the
- * presenter for template types. showVerifyResult then opens TemplateActivity to enter new data.
+ * presenter for template types. onTemplateTypesLoaded then opens TemplateActivity to enter new data.
  */
 public class DataFragment extends BaseFrag<VerifyView, TemplatePresenter> implements VerifyView {
     @BindView(R.id.data_recycler_view)
@@ -97,8 +97,8 @@ public class DataFragment extends BaseFrag<VerifyView, TemplatePresenter> implem
                                         @Override
                                         public void onItemSelected(BaseDialog dialog, int index, Object item) {
 
-                                            // Stays shown until showVerifyResult or
-                                            // showVerifyError dismisses it.
+                                            // Stays shown until onTemplateTypesLoaded or
+                                            // showTemplateTypesError dismisses it.
                                             showLoading();
 
                                             AppUserUnit appUserUnit = ((AppUserUnit) item);
@@ -130,7 +130,7 @@ public class DataFragment extends BaseFrag<VerifyView, TemplatePresenter> implem
     }
 
     @Override
-    public void showVerifyError(String error) {
+    public void showTemplateTypesError(String error) {
 
         // lastClickTime is not reset on error, so further taps wait out the throttle gap.
         dismissLoading();
@@ -177,7 +177,7 @@ public class DataFragment extends BaseFrag<VerifyView, TemplatePresenter> implem
     }
 
     @Override
-    public void showVerifyResult(String industryCode, String cropCode) {
+    public void onTemplateTypesLoaded(String industryCode, String unitCode) {
         // Reads the template types back from the database for this user and industry instead of
         // taking them from the presenter.
         dismissLoading();
@@ -189,7 +189,7 @@ public class DataFragment extends BaseFrag<VerifyView, TemplatePresenter> implem
             templateIntent = new Intent(getActivity(), TemplateActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("industryCode", industryCode);
-            bundle.putString("unitCode", cropCode);
+            bundle.putString("unitCode", unitCode);
 
             // "0" opens TemplateActivity for new data. RecordDataFragment passes "1" with an id to
             // edit an existing record.

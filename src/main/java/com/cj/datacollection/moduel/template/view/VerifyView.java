@@ -1,18 +1,16 @@
 package com.cj.datacollection.moduel.template.view;
 
 /**
- * 人证核验
+ * The template types of a unit's industry: loaded, or failed.
  */
 public interface VerifyView {
     /**
-     * 人证核验结果
+     * The types are loaded and stored.
      */
-    void showVerifyResult( String tag, String verifyResult);
+    void onTemplateTypesLoaded(String industryCode, String unitCode);
 
     /**
-     * 人证核验失败
-     *
-     * @param message
+     * Loading the types failed.
      */
-    void showVerifyError(String message);
+    void showTemplateTypesError(String message);
 }
