@@ -6,10 +6,10 @@ import java.util.HashMap;
 
 public interface CheckResultListener<T>
 {
-    void onDismiss(final BaseDialog p0);
+    void onDismiss(final BaseDialog dialog);
     
     /**
      * The whole result map arrives in one call, and dismissal is reported separately.
      */
-    void onResult(final BaseDialog p0, final HashMap<Integer, T> p1);
+    void onResult(final BaseDialog dialog, final HashMap<Integer, T> selected);
 }

@@ -11,10 +11,10 @@ public interface DialogLifecycleListener
     default void onPrivacyPolicyClick() {
     }
     
-    void onCancelDialog(final BaseDialog p0);
+    void onCancelDialog(final BaseDialog dialog);
     
     default void onUserAgreementClick() {
     }
     
-    void onConfirmDialog(final BaseDialog p0);
+    void onConfirmDialog(final BaseDialog dialog);
 }

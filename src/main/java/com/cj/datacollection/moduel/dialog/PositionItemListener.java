@@ -4,10 +4,10 @@ import com.cj.datacollection.base.BaseDialog;
 
 public interface PositionItemListener<T>
 {
-    void onDismiss(final BaseDialog p0);
+    void onDismiss(final BaseDialog dialog);
     
     /**
      * Reports the picked position together with its item, from the given dialog.
      */
-    void onItemSelected(final BaseDialog p0, final int p1, final T p2);
+    void onItemSelected(final BaseDialog dialog, final int position, final T item);
 }

@@ -7,5 +7,5 @@ public interface SingleDataListener<T>
     /**
      * Called with the dialog that produced the result and its single value.
      */
-    void onResult(final BaseDialog p0, final T p1);
+    void onResult(final BaseDialog dialog, final T result);
 }

@@ -4,10 +4,10 @@ import com.cj.datacollection.base.BaseDialog;
 
 public interface TextConfirmListener<T>
 {
-    void onDismiss(final BaseDialog p0);
+    void onDismiss(final BaseDialog dialog);
     
     /**
      * Receives the entered text as a String, even though the interface is generic.
      */
-    void onInput(final BaseDialog p0, final String p1);
+    void onInput(final BaseDialog dialog, final String text);
 }

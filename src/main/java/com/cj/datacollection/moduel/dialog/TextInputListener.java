@@ -7,7 +7,7 @@ import com.cj.datacollection.base.BaseDialog;
  */
 public interface TextInputListener
 {
-    void onDismiss(final BaseDialog p0);
+    void onDismiss(final BaseDialog dialog);
     
-    void onInput(final BaseDialog p0, final String p1);
+    void onInput(final BaseDialog dialog, final String text);
 }
