@@ -102,7 +102,7 @@ public abstract class MyBaseActivity extends BaseActivity  implements OnTitleBar
      * 返回沉浸式栏
      * @return
      */
-    public ImmersionBar hideKeyboard() {
+    public ImmersionBar getImmersionBar() {
         return immersionBar;
     }
 
@@ -133,7 +133,7 @@ public abstract class MyBaseActivity extends BaseActivity  implements OnTitleBar
      * 创建沉浸式
      */
     protected ImmersionBar createImmersionBar() {
-        // Stores the builder in immersionBar, which hideKeyboard returns.
+        // Stores the builder in immersionBar, which getImmersionBar returns.
         return immersionBar = ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont());
     }
 

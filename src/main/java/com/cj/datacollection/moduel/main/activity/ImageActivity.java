@@ -40,7 +40,7 @@ public final class ImageActivity extends MyBaseActivity {
 
     @Override
     protected void initViews() {
-        hideKeyboard()
+        getImmersionBar()
                 .fullScreen(true)
                 .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
                 .transparentNavigationBar()
