@@ -280,14 +280,14 @@ public abstract class BaseAct<V, P extends BasePresenter<V>> extends RxAppCompat
     /**
      * 显示进度框
      */
-    public void showLoading2() {
+    public void showLoading() {
         loadingHelper.show(this);
     }
 
     /**
      * 隐藏进度框
      */
-    public void hideLoading2() {
+    public void hideLoading() {
         loadingHelper.hide();
     }
 

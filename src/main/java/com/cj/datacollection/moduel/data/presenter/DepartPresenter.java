@@ -33,7 +33,7 @@ public class DepartPresenter extends BasePresenter<UnitSelectView> {
      * entities, index for index.
      */
     public void loadInfoTypes(String departCode) {
-        getView().showLoading2();
+        getView().showLoading();
         ApiClient.getDataTypesByIndustry(departCode, new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -52,24 +52,24 @@ public class DepartPresenter extends BasePresenter<UnitSelectView> {
                     for (int i = 0; i < entities.size(); i++) {
                         names.add(entities.get(i).getName());
                     }
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showInfoTypes(names, entities);
                 } else {
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showError(msg);
                 }
             }
 
             @Override
             public void onFailure(Object error) {
-                getView().hideLoading2();
+                getView().hideLoading();
                 getView().showError("请求失败");
             }
         });
     }
 
     public void loadDeparts() {
-        getView().showLoading2();
+        getView().showLoading();
         ApiClient.getDepartments(new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -105,17 +105,17 @@ public class DepartPresenter extends BasePresenter<UnitSelectView> {
                         }
                     }
 
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showDeparts(parents, childs, grandchilds);
                 } else {
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showError(msg);
                 }
             }
 
             @Override
             public void onFailure(Object error) {
-                getView().hideLoading2();
+                getView().hideLoading();
                 getView().showError("请求失败");
             }
         });
@@ -125,7 +125,7 @@ public class DepartPresenter extends BasePresenter<UnitSelectView> {
      * Loads all industry types and a parallel list of their type names, index for index.
      */
     public void loadIndustryTypes() {
-        getView().showLoading2();
+        getView().showLoading();
         ApiClient.getAllInfoTypes(new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -143,17 +143,17 @@ public class DepartPresenter extends BasePresenter<UnitSelectView> {
                         names.add(list.get(i).getTypename());
                     }
 
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showIndustryTypes(list, names);
                 } else {
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showError(msg);
                 }
             }
 
             @Override
             public void onFailure(Object error) {
-                getView().hideLoading2();
+                getView().hideLoading();
                 getView().showError("请求失败");
             }
         });
@@ -164,7 +164,7 @@ public class DepartPresenter extends BasePresenter<UnitSelectView> {
      * callback, that object shadows the argument.
      */
     public void loadUnit(AppUnit unit) {
-        getView().showLoading2();
+        getView().showLoading();
         ApiClient.registerUnit(unit, new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -175,17 +175,17 @@ public class DepartPresenter extends BasePresenter<UnitSelectView> {
                 if (code == 0) {
                     AppUnit unit = JSON.parseObject(jsonObject.getString("data"), AppUnit.class);
 
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showUnit(unit);
                 } else {
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showError(msg);
                 }
             }
 
             @Override
             public void onFailure(Object error) {
-                getView().hideLoading2();
+                getView().hideLoading();
                 getView().showError("请求失败");
             }
         });

@@ -36,11 +36,11 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
      * parameter order.
      */
     public void searchUnits(String filter,String searchKey){
-        getView().showLoading2();
+        getView().showLoading();
         ApiClient.getUnitInfo(searchKey, filter, new ResultCallback() {
             @Override
             public void onFailure(Object reason) {
-                getView().hideLoading2();
+                getView().hideLoading();
                 getView().showError("请求失败");
             }
 
@@ -59,13 +59,13 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
                     for (int i=0;i<list.size();i++){
                         unitNames.add(list.get(i).getCompanyname());
                     }
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showUnitsForIndustry(unitNames,list);
                 }
                 else{
                     // Any non-zero code is shown as "no matching unit" through showMessage, not as
                     // an error.
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showMessage("没有单位信息，请点击右上角 + 创建");
                 }
             }
@@ -73,11 +73,11 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
     }
 
     public void loadUnits(){
-        getView().showLoading2();
+        getView().showLoading();
         ApiClient.getAllUnits(new ResultCallback() {
             @Override
             public void onFailure(Object reason) {
-                getView().hideLoading2();
+                getView().hideLoading();
                 getView().showSearchUnavailable("请求失败");
             }
 
@@ -90,11 +90,11 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
                 if(code==0){
                     String dataStr=jsonObject.getJSONArray("data").toJSONString();
                     List<AppUnit>list= JSON.parseArray(dataStr,AppUnit.class);
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showUnits(list);
                 }
                 else{
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showSearchUnavailable(message);
                 }
             }
@@ -102,11 +102,11 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
     }
 
     public void loadDepartments(){
-        getView().showLoading2();
+        getView().showLoading();
         ApiClient.getDepartments(new ResultCallback() {
             @Override
             public void onFailure(Object reason) {
-                getView().hideLoading2();
+                getView().hideLoading();
                 getView().showError("请求失败");
             }
 
@@ -140,11 +140,11 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
                                break;
                        }
                    }
-                    getView().hideLoading2();
+                    getView().hideLoading();
                    getView().showDeparts(levels1,levels2,levels3);
                 }
                 else{
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showError(message);
                 }
             }
@@ -152,11 +152,11 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
     }
 
     public void loadIndustryTypes(){
-        getView().showLoading2();
+        getView().showLoading();
         ApiClient.getAllInfoTypes(new ResultCallback() {
             @Override
             public void onFailure(Object reason) {
-                getView().hideLoading2();
+                getView().hideLoading();
                 getView().showError("请求失败");
             }
 
@@ -175,11 +175,11 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
                     for (int i=0;i<list.size();i++){
                         industryTypes.add(list.get(i).getTypename());
                     }
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showIndustryTypes(list,industryTypes);
                 }
                 else{
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showError(message);
                 }
             }
@@ -189,11 +189,11 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
      * Requires AppSession.currentUser to be set, because the user is refetched by getRegTel().
      */
     public void completeUserInfo(){
-        getView().showLoading2();
+        getView().showLoading();
         ApiClient.updateUserInfo(AppSession.currentUser.getRegTel(), new ResultCallback() {
             @Override
             public void onFailure(Object reason) {
-                getView().hideLoading2();
+                getView().hideLoading();
                 // The same error text is used for a failed request, a non-zero code and a missing
                 // data object.
                 getView().showError("完善信息成功，更新数据失败");
@@ -211,16 +211,16 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
                         UserResult user=JSON.parseObject(jsonUser,UserResult.class);
                         // The fetched user is stored in the repository before the view is told.
                         userRepository.saveUserResult(user);
-                        getView().hideLoading2();
+                        getView().hideLoading();
                         getView().showSelectedIndustry(message);
                     }
                     else{
-                        getView().hideLoading2();
+                        getView().hideLoading();
                         getView().showError("完善信息成功，更新数据失败");
                     }
                 }
                 else{
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showError("完善信息成功，更新数据失败");
                 }
             }
@@ -232,11 +232,11 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
      * shows loading again, and the view hears showSelectedIndustry only after both calls succeed.
      */
     public void submitUnit(AppUserUnit newUnit){
-        getView().showLoading2();
+        getView().showLoading();
         ApiClient.completeUserUnit(newUnit, new ResultCallback() {
             @Override
             public void onFailure(Object reason) {
-                getView().hideLoading2();
+                getView().hideLoading();
                 getView().showError("请求异常");
             }
 
@@ -247,11 +247,11 @@ public class UnitPresenter extends BasePresenter<SelectionView> {
                 String message=jsonObj.getString("message");
                 int code=jsonObj.getInteger("code");
                 if(code==0){
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     completeUserInfo();
                 }
                 else{
-                    getView().hideLoading2();
+                    getView().hideLoading();
                     getView().showError(message);
                 }
             }

@@ -198,7 +198,7 @@ public class DeviceWorkInfoActivity extends BaseAct<WorkOrderView, WorkOrderPres
 
     @Override
     public void showState(WorkOrderState.AttributesBean attributesBean, String userName) {
-        hideLoading2();
+        hideLoading();
         switch (attributesBean.getOrderStatus()) {
             case "2":
                 btnConfirm.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class DeviceWorkInfoActivity extends BaseAct<WorkOrderView, WorkOrderPres
 
     @Override
     public void showWorkOrders(List<WorkOrderInfo.ObjBean> workOrderInfo) {
-        hideLoading2();
+        hideLoading();
         // The list is refilled in place rather than replaced, because the adapter has held this
         // same list object since initData.
         workOrderInfos.clear();
@@ -234,7 +234,7 @@ public class DeviceWorkInfoActivity extends BaseAct<WorkOrderView, WorkOrderPres
 
     @Override
     public void showProcessError(String message) {
-        hideLoading2();
+        hideLoading();
         ToastUtils.show(message);
     }
 
@@ -243,7 +243,7 @@ public class DeviceWorkInfoActivity extends BaseAct<WorkOrderView, WorkOrderPres
      */
     @Override
     public void showSubmitError(String message) {
-        hideLoading2();
+        hideLoading();
     }
 
     @OnClick({R.id.btn_freework, R.id.btn_state, R.id.btn_confirm, R.id.btn_end})
@@ -258,18 +258,18 @@ public class DeviceWorkInfoActivity extends BaseAct<WorkOrderView, WorkOrderPres
                 break;
             case R.id.btn_state://填报
                 actionTaken = true;
-                showLoading2();
+                showLoading();
                 presenter.submitWorkOrder(orderId);
                 break;
             case R.id.btn_confirm://处理中
                 actionTaken = true;
-                showLoading2();
+                showLoading();
                 // "2" and "9" are the statuses that showState reacts to.
                 presenter.processWorkOrder(orderId, "2");
                 break;
             case R.id.btn_end://完工
                 actionTaken = true;
-                showLoading2();
+                showLoading();
                 presenter.processWorkOrder(orderId, "9");
 
                 break;
@@ -281,7 +281,7 @@ public class DeviceWorkInfoActivity extends BaseAct<WorkOrderView, WorkOrderPres
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads on return from the feedback screen, whatever resultCode it gives.
         if (requestCode == 0 && !StringUtils.isEmpty(orderId)) {
-            showLoading2();
+            showLoading();
             presenter.loadWorkOrders(orderId);
         }
     }
@@ -324,7 +324,7 @@ public class DeviceWorkInfoActivity extends BaseAct<WorkOrderView, WorkOrderPres
 
     @Override
     public void showEmpty() {
-        this.hideLoading2();
+        this.hideLoading();
     }
 
     @Override

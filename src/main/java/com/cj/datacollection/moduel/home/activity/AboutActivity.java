@@ -61,14 +61,14 @@ public class AboutActivity extends BaseAct<LoadingView, VersionPresenter> implem
     protected void initViews() {
         super.initViews();
         CJApplication.getInstance().addActivity(this);
-        showLoading2();
+        showLoading();
         // showDownload and hideDownload both end the loading state started here.
         presenter.checkNewVersion();
     }
 
     @Override
     public void showDownload() {
-        hideLoading2();
+        hideLoading();
         // The QR bitmap is 500 by 500 pixels and encodes AppSession.downloadUrl.
         Bitmap bitmap = QrCodeUtils.createQrCode(AppSession.downloadUrl, 500, 500);
         String version = AppSession.version;
@@ -87,7 +87,7 @@ public class AboutActivity extends BaseAct<LoadingView, VersionPresenter> implem
 
     @Override
     public void hideDownload() {
-        hideLoading2();
+        hideLoading();
         // On this path the whole download row is hidden.
         downloadlay.setVisibility(View.GONE);
     }

@@ -87,7 +87,7 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
                             public void onCancelDialog(BaseDialog dialog) {
                                 // Loading stays up until onLoginSuccess, showMessage or showSwitchError
                                 // hides it.
-                                showLoading2();
+                                showLoading();
                                 presenter.switchAccount(info);
                             }
                         })
@@ -157,7 +157,7 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
 
     @Override
     public void showMessage(String msg) {
-        hideLoading2();
+        hideLoading();
         ToastUtils.show(msg);
     }
 
@@ -179,7 +179,7 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
 
     @Override
     public void showSwitchError(String message) {
-        hideLoading2();
+        hideLoading();
         ToastUtils.showError(message);
     }
 
@@ -194,7 +194,7 @@ public class ChangeUserActivity extends BaseAct<LoginView, AccountSwitchPresente
 
     @Override
     public void onLoginSuccess() {
-        hideLoading2();
+        hideLoading();
         com.blankj.utilcode.util.ToastUtils.showShort("用户切换成功");
         presenter.loadAccounts();
     }

@@ -168,7 +168,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
      */
     private void requestServerList() {
         if (NetworkUtils2.isAvailable(this)) {
-            showLoading2();
+            showLoading();
             presenter.loadPlatforms();
         } else {
             ToastUtils.show(getResources().getString(R.string.NoNetWorkException));
@@ -279,7 +279,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
 
     @Override
     public void showDetail(String str) {
-        hideLoading2();
+        hideLoading();
         ToastUtils.show(str);
     }
 
@@ -340,12 +340,12 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
                     if (validatePhone()) {
                         if (passwordLoginMode) {
                             if (validatePassword()) {
-                                showLoading2();
+                                showLoading();
                                 presenter.loginWithEncryptedPassword(etLoginPhone.getText().toString(), etLoginPassword.getText().toString());
                             }
                         } else {
                             if (validateForm()) {
-                                showLoading2();
+                                showLoading();
                                 presenter.loginWithPassword(etLoginPhone.getText().toString(), etCode.getText().toString());
                             }
                         }
@@ -409,7 +409,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
      */
     @Override
     public void openRegistration() {
-        hideLoading2();
+        hideLoading();
         ToastUtils.showError("请先注册用户");
         // showDetail, showToast and this method hide the loading indicator; showError and
         // showWarning leave it as it is.
@@ -442,13 +442,13 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
 
     @Override
     public void showToast(String str) {
-        hideLoading2();
+        hideLoading();
         ToastUtils.show(str);
     }
 
     @Override
     public void showPlatforms(List<PlatFormVO> data, int page, int limit) {
-        hideLoading2();
+        hideLoading();
         // Paging values come from the presenter unchanged. A selection goes through
         // showPlatformPair before the dialog is dismissed.
         ServerSelectDialog serverSelectDialog = new ServerSelectDialog(this, data, page, limit);
@@ -470,7 +470,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
      */
     @Override
     public void showPlatformPair(PlatFormVO parent, PlatFormVO child) {
-        hideLoading2();
+        hideLoading();
         if (com.blankj.utilcode.util.StringUtils.isSpace(child.getAppUrl()) || com.blankj.utilcode.util.StringUtils.isSpace(child.getWebUrl())) {
             ToastUtils.showError(child.getName() + "暂未部署");
         } else {
@@ -583,7 +583,7 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
      */
     @Override
     public void onLoggedIn(boolean offline) {
-        hideLoading2();
+        hideLoading();
         if (StringUtils.isEmpty(AppSession.currentUser.getRegIdCard()) ||
                 StringUtils.isEmpty(AppSession.currentUser.getRegRelName()) ||
                 StringUtils.isEmpty(AppSession.currentUser.getUserPwd()) ||

@@ -74,7 +74,7 @@ public class NewsListActivity extends BaseAct<MaterialNewsView, MaterialNewsPres
     }
 
     private void requestNextPage() {
-        showLoading2();
+        showLoading();
         pager.increment();
         presenter.loadNews(pager.count * pageSize, pageSize);
     }
@@ -83,7 +83,7 @@ public class NewsListActivity extends BaseAct<MaterialNewsView, MaterialNewsPres
         adapter.getLoadMoreModule().setEnableLoadMore(false);
         newsError.setVisibility(View.GONE);
         newsRecyclerView.setVisibility(View.VISIBLE);
-        showLoading2();
+        showLoading();
         pager.reset();
         presenter.loadNews(pager.count, pageSize);
     }
@@ -99,7 +99,7 @@ public class NewsListActivity extends BaseAct<MaterialNewsView, MaterialNewsPres
 
     @Override
     public void hideRefresh() {
-        hideLoading2();
+        hideLoading();
         if (adapter.getData() == null || adapter.getData().size() == 0) {
             newsError.setVisibility(View.VISIBLE);
             newsRecyclerView.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class NewsListActivity extends BaseAct<MaterialNewsView, MaterialNewsPres
 
     @Override
     public void showMaterialNews(List<MaterialNewsInfoEntity> list) {
-        hideLoading2();
+        hideLoading();
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         if (adapter.getData().size() > 0) {
             adapter.addData((Collection<MaterialNewsInfoEntity>) list);

@@ -103,7 +103,7 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
             switch (msg.what) {
                 case 1:
                     // 显示当前版本与新版本
-                    hideLoading2();
+                    hideLoading();
                     // Adds "v" only when the current version lacks it, e.g. "1.2" with newVersion
                     // "1.3" shows "v1.2 —> v1.3".
                     sbSettingUpdate.setValue(new StringBuilder()
@@ -118,9 +118,9 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
                 case 4:
                     // 轮询 Bugly 的检查更新结果
                     if (AppSession.upgradeStatus == -1) {
-                        hideLoading2();
+                        hideLoading();
                     } else if (AppSession.upgradeStatus == 1) {
-                        hideLoading2();
+                        hideLoading();
                         UpgradeInfo upgradeInfo = AppSession.upgradeInfo;
                         // With state 1 but no upgradeInfo, polling stops and nothing is shown.
                         if (upgradeInfo != null) {
@@ -242,7 +242,7 @@ public class SettingActivity extends BaseAct<UpdateView, VersionPresenter2> impl
                 break;
             case R.id.sb_setting_update:
                 // The loading indicator is hidden later by handler message 1 or 4.
-                showLoading2();
+                showLoading();
                 presenter.checkVersion();
                 break;
             case R.id.sb_setting_news:

@@ -100,7 +100,7 @@ public class UserRegisterActivity extends BaseAct<ResultView, RegisterPresenter>
      */
     @Override
     public void showSuccess(String mgs) {
-        hideLoading2();
+        hideLoading();
         switch (from) {
             case -1:
                 ToastUtils.showSuccess("注册成功");
@@ -111,7 +111,7 @@ public class UserRegisterActivity extends BaseAct<ResultView, RegisterPresenter>
         }
 
         // 直接登陆
-        showLoading2();
+        showLoading();
         presenter.verifyAndLogin(sbLoginPhone.getRightText().toString(), pePassword.getText().toString());
 
     }
@@ -120,13 +120,13 @@ public class UserRegisterActivity extends BaseAct<ResultView, RegisterPresenter>
 
     @Override
     public void showFail(String errorMsg) {
-        hideLoading2();
+        hideLoading();
         ToastUtils.show(errorMsg);
     }
 
     @Override
     public void showInfo(String info) {
-        hideLoading2();
+        hideLoading();
         ToastUtils.show(info);
     }
 
@@ -354,7 +354,7 @@ public class UserRegisterActivity extends BaseAct<ResultView, RegisterPresenter>
             case R.id.btn_register:
 
                 if (validateForm()) {
-                    showLoading2();
+                    showLoading();
                     // userId stays null in registration mode and is set only in profile-completion
                     // mode.
                     presenter.register(userId,sbLoginPhone.getRightText().toString(), etName.getText().toString(),

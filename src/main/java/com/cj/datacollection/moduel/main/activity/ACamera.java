@@ -107,7 +107,7 @@ public class ACamera extends BaseAct<Object, ActivityFragmentPresenter> implemen
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                hideLoading2();
+                hideLoading();
                 CJApplication.getInstance().removeActivity(ACamera.this);
             }
         }
@@ -131,13 +131,13 @@ public class ACamera extends BaseAct<Object, ActivityFragmentPresenter> implemen
     }
 
     /**
-     * Posting keeps hideLoading2 on the main thread's queue.
+     * Posting keeps hideLoading on the main thread's queue.
      */
     private void resetState() {
         recognizeHandler.post(new Runnable() {
             @Override
             public void run() {
-                hideLoading2();
+                hideLoading();
             }
         });
     }

@@ -143,7 +143,7 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
         userUnit.setMac("");
         // The loading indicator is hidden only in showSelectedIndustry (success) or showError
         // (failure).
-        showLoading2();//显示等待
+        showLoading();//显示等待
         presenter.submitUnit(userUnit);
     }
 
@@ -158,7 +158,7 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
      */
     @Override
     public void showSelectedIndustry(String s) {
-        hideLoading2();
+        hideLoading();
         ToastUtils.showSuccess(s);
         CJApplication.getInstance().removeActivity(this);
     }
@@ -407,7 +407,7 @@ public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> imple
 
     @Override
     public void showError(String msg) {
-        hideLoading2();
+        hideLoading();
         ToastUtils.showError(msg);
     }
 

@@ -255,7 +255,7 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
         //注册
         if (validateForm()) {
           // Loading is shown only after validation passes. showUnit or showError hides it.
-          showLoading2();
+          showLoading();
           presenter.loadUnit(buildUnit());
         }
         break;
@@ -476,7 +476,7 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
 
   @Override
   public void showUnit(AppUnit unit) {
-    hideLoading2();
+    hideLoading();
     ToastUtils.showSuccess("【" + etUnitName.getText() + "】注册成功");
     // The caller gets the chosen depart and industry along with the new unit, under "depart",
     // "industry" and "unitInfo".
@@ -493,7 +493,7 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
   @Override
   public void showError(String message) {
     // Ends the loading started by the register click.
-    hideLoading2();
+    hideLoading();
     ToastUtils.showError(message);
   }
 }

@@ -420,7 +420,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      */
     @Override
     public void showSubmitSuccess(String data) {
-        this.hideLoading2();
+        this.hideLoading();
         formDao.markDataFormatUploaded(recordId);
         if (StringUtils.isEqual("1", formFlag)) {
             space.changeItemTextAtPosition(0, "已提交");
@@ -446,7 +446,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
         com.bumptech.glide.Glide.with(getBaseContext()).load(picPath).placeholder(R.mipmap.background).into(imageView);
         // Runs after setPicText so face verification sees the new picture.
         submitPicture(settingImageView);
-        hideLoading2();
+        hideLoading();
     }
 
     /**
@@ -1087,7 +1087,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      */
     @Override
     public void showSubmitFailure(String data) {
-        this.hideLoading2();
+        this.hideLoading();
         if (StringUtils.isEqual("1", formFlag)) {
             com.blankj.utilcode.util.ToastUtils.showShort(data);
         } else {
@@ -1195,7 +1195,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
 
     @Override
     public void showError(String msg) {
-        this.hideLoading2();
+        this.hideLoading();
         ToastUtils.showError(msg);
     }
 
@@ -1219,7 +1219,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                 break;
             }
         }
-        this.hideLoading2();
+        this.hideLoading();
     }
 
     /**
@@ -1228,7 +1228,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
      */
     @Override
     public void showImageError() {
-        this.hideLoading2();
+        this.hideLoading();
         settingImageView.setPicText("");
         settingImageView.clearError();
         settingImageView.setRightHint("");
@@ -1250,7 +1250,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                 break;
             }
         }
-        this.hideLoading2();
+        this.hideLoading();
         ToastUtils.showError(result);
     }
 
@@ -1554,7 +1554,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                     } else {
 
                         //图片压缩开始
-                        showLoading2();
+                        showLoading();
 
                         Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
                         FileCompressEngine tiny = Tiny.getInstance().source(imagePath).asFile();
@@ -1562,7 +1562,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                         tiny.compress(new com.zxy.tiny.callback.FileCallback() {
                             public void callback(boolean isSuccess, String outfile, Throwable throwable) {
                                 if (!isSuccess || outfile == null) {
-                                    hideLoading2();
+                                    hideLoading();
                                     ToastUtils.showError("未获取到图片");
                                     return;
                                 }
@@ -1579,13 +1579,13 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                     String encode = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(com.blankj.utilcode.util.FileIOUtils.readFile2BytesByStream(outfile));
                                     settingImageView.setPicText(encode);
                                     settingImageView.clearError();
-                                    hideLoading2();
+                                    hideLoading();
                                     submitPicture(settingImageView);
                                 } else {
                                     if (NetworkUtils2.isAvailable(TemplateActivity.this)) {
                                         presenter.loadImageUrl(outfile);
                                     } else {
-                                        TemplateActivity.this.hideLoading2();
+                                        TemplateActivity.this.hideLoading();
                                         ToastUtils.showWarning("离线模式不支持上传图片");
                                     }
                                 }
@@ -1669,7 +1669,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                     imageView = settingImageView.getImageView();
                                     final SettingImageView idCardPicture = settingImageView;
                                     final ImageView idCardImage = imageView;
-                                    showLoading2();
+                                    showLoading();
 
                                     Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
                                     FileCompressEngine tiny = Tiny.getInstance().source(value).asFile();
@@ -1677,7 +1677,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                     tiny.compress(new com.zxy.tiny.callback.FileCallback() {
                                         public void callback(boolean isSuccess, String outfile, Throwable throwable) {
                                             if (!isSuccess || outfile == null) {
-                                                hideLoading2();
+                                                hideLoading();
                                                 ToastUtils.showError("未获取到图片");
                                                 return;
                                             }
@@ -1690,7 +1690,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                                 String encode = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(com.blankj.utilcode.util.FileIOUtils.readFile2BytesByStream(outfile));
                                                 idCardPicture.setPicText(encode);
                                                 idCardPicture.clearError();
-                                                hideLoading2();
+                                                hideLoading();
                                                 submitPicture(idCardPicture);
                                             } else {
                                                 if (NetworkUtils2.isAvailable(TemplateActivity.this)) {
@@ -1698,7 +1698,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                                     imageView = idCardImage;
                                                     presenter.loadImageUrl(outfile);
                                                 } else {
-                                                    TemplateActivity.this.hideLoading2();
+                                                    TemplateActivity.this.hideLoading();
                                                     ToastUtils.showWarning("离线模式不支持上传图片");
                                                 }
                                             }
@@ -1731,7 +1731,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
             String faceImageBase = proItem.getPicText();
             String idCardImgBase = getPictureText(proItem.getEditFormula());
             if (!com.blankj.utilcode.util.StringUtils.isEmpty(faceImageBase) && !com.blankj.utilcode.util.StringUtils.isEmpty(idCardImgBase) && !com.blankj.utilcode.util.StringUtils.isEmpty(similarityFieldName)) {
-                showLoading2();
+                showLoading();
                 presenter.verifyFace(faceImageBase, idCardImgBase, similarityFieldName);
             }
         }

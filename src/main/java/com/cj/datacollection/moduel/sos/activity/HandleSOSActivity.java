@@ -50,7 +50,7 @@ public class HandleSOSActivity extends BaseAct<SosResultView, GisInfoPresenter> 
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
-                showLoading2();
+                showLoading();
                 presenter.cancelAlarm((String) msg.obj);
             }
         }
@@ -145,7 +145,7 @@ public class HandleSOSActivity extends BaseAct<SosResultView, GisInfoPresenter> 
      */
     @Override
     public void showSosResult(int code, SOSResult sosResult, String message) {
-        hideLoading2();
+        hideLoading();
         teams.clear();
         teams.add(new HandleTeam("未回复报警", orEmpty(sosResult.getUnreplyAlarms()), 0));
         teams.add(new HandleTeam("已回复报警", orEmpty(sosResult.getRepliedAlarms()), 1));
@@ -165,7 +165,7 @@ public class HandleSOSActivity extends BaseAct<SosResultView, GisInfoPresenter> 
 
     @Override
     public void showError(String message) {
-        hideLoading2();
+        hideLoading();
         ToastUtils.showError(message);
     }
 

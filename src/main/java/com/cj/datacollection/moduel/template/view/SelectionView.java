@@ -10,9 +10,9 @@ import java.util.List;
  * 采集前，设置采集行业，机构
  */
 public interface SelectionView {
-    void showLoading2();
+    void showLoading();
 
-    void hideLoading2();
+    void hideLoading();
 
     void showError(String message);
 

@@ -22,9 +22,9 @@ public interface UnitSelectView {
 
     void showUnit(AppUnit unit);
 
-    void showLoading2();
+    void showLoading();
 
-    void hideLoading2();
+    void hideLoading();
 
     void showError(String message);
 }
