@@ -365,20 +365,20 @@ public class ApiClient {
     public static void deleteAppUser(String userId, ResultCallback resultCallback) throws Exception {
         RequestParams params = new RequestParams();
 
-        String s = String.format(Urls.delAppUserUrl, userId);
+        String url = String.format(Urls.delAppUserUrl, userId);
 
-        getWithToken(s, params, resultCallback, null);
+        getWithToken(url, params, resultCallback, null);
 
     }
 
 
     public static void getTemplate(String scjCode, String dataType, ResultCallback resultCallback) {
         LogUtils2.log("获取模板");
-        String s = String.format(Urls.udiskTempInfoUrl, scjCode, dataType);
+        String url = String.format(Urls.udiskTempInfoUrl, scjCode, dataType);
         RequestParams params = new RequestParams();
         params.put("industryCode", scjCode);
         params.put("infoType", dataType);
-        getWithParams(s, params, resultCallback, null);
+        getWithParams(url, params, resultCallback, null);
     }
 
     /**

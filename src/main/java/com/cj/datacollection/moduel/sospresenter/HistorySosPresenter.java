@@ -51,8 +51,8 @@ public class HistorySosPresenter extends BasePresenter<HistorySosView> {
                         int current = pageObject.getIntValue("current");
                         // The records are written back to text so that TypeReference can bind them
                         // to a list that keeps the element type.
-                        String s = pageObject.getJSONArray("records").toJSONString();
-                        List<OpenidAlarmsResponse> openidAlarmsResponses = JSON.parseObject(s, new TypeReference<List<OpenidAlarmsResponse>>() {
+                        String recordsJson = pageObject.getJSONArray("records").toJSONString();
+                        List<OpenidAlarmsResponse> openidAlarmsResponses = JSON.parseObject(recordsJson, new TypeReference<List<OpenidAlarmsResponse>>() {
                         });
                         // current comes from the reply, so the view learns which page actually
                         // arrived.

@@ -520,13 +520,13 @@ public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> impleme
         permissions.permission(sq);
         permissions.request(new OnPermissionCallback() {
             @Override
-            public void onDenied(List<String> list, boolean b) {
+            public void onDenied(List<String> list, boolean never) {
 
             }
 
             @Override
-            public void onGranted(List<String> list, boolean b) {
-                if (b) {
+            public void onGranted(List<String> list, boolean all) {
+                if (all) {
                     // Builds the client at most once per activity. The AMap privacy calls come
                     // before the constructor. An exception is only logged; if it is thrown before
                     // the assignment, locationClient stays null and a later call tries again.

@@ -379,11 +379,11 @@ public class UserRegisterActivity extends BaseAct<ResultView, RegisterPresenter>
         builder.title("请选择民族");
 
         builder.items(nationList);
-        String a = sbVolk.getRightText().toString();
+        String current = sbVolk.getRightText().toString();
         // Preselects the entry that matches the current value, so reopening the picker shows the
         // earlier choice.
-        int p =  ArrayUtils.indexOf(nationList, a);
-        builder.itemsCallbackSingleChoice(p,new MaterialDialog.ListCallbackSingleChoice() {
+        int checkedIndex = ArrayUtils.indexOf(nationList, current);
+        builder.itemsCallbackSingleChoice(checkedIndex, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
             public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                 sbVolk.setLeftText("民族");

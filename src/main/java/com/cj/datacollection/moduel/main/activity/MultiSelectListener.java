@@ -22,7 +22,7 @@ class MultiSelectListener implements MultiSelectResultListener<ShowFormula.DataB
 
     @Override
     public void onResult(BaseDialog dialog, HashMap<Integer, ShowFormula.DataBean> results) {
-        String _text = "";
+        String joined = "";
         boolean edit = false;
         ShowFormula.DataBean item = null;
         // 选中项以 & 连接
@@ -31,14 +31,14 @@ class MultiSelectListener implements MultiSelectResultListener<ShowFormula.DataB
             if (item.isEdit() && !edit) {
                 edit = true;
             }
-            _text += item.getText() + "&";
+            joined += item.getText() + "&";
         }
 
         // Drops the trailing "&", e.g. "A&C&" becomes "A&C".
-        if (!StringUtils.isEmpty(_text)) {
-            _text = _text.substring(0, _text.length() - 1);
+        if (!StringUtils.isEmpty(joined)) {
+            joined = joined.substring(0, joined.length() - 1);
         }
-        clickListener.bar.setRightText(_text);
+        clickListener.bar.setRightText(joined);
 
         clickListener.activity.isDetailMode();
         if (edit) {

@@ -446,15 +446,15 @@ public class RegCompanyActivity extends BaseAct<UnitSelectView, DepartPresenter>
 
             // Ids and names are joined with a trailing comma that is then cut, e.g. ids 3 and 7
             // give "3,7," and are stored as "3,7".
-            String types_ = "", names = "";
+            String typeIds = "", names = "";
             for (int i = 0; i < selectedDataTypeIndexes.length; i++) {
               InfoTypeEntity infoTypeEntity = types.get(selectedDataTypeIndexes[i]);
               names = names + infoTypeEntity.getName() + ",";
-              types_ = types_ + infoTypeEntity.getId() + ",";
+              typeIds = typeIds + infoTypeEntity.getId() + ",";
             }
 
-            if (!StringUtils.isEmpty(types_)) {
-              dataTypes = types_.substring(0, types_.length() - 1);
+            if (!StringUtils.isEmpty(typeIds)) {
+              dataTypes = typeIds.substring(0, typeIds.length() - 1);
               sbDataType.setRightText(names.substring(0, names.length() - 1));
               sbDataType.clearError();
               sbDataType.setLeftText("数据类型");

@@ -1514,7 +1514,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
 
             @Override
             public void onGranted(List<String> permissions, boolean all) {
-                boolean a = XXPermissions.isGranted(TemplateActivity.this, Manifest.permission.CAMERA);
+                boolean cameraGranted = XXPermissions.isGranted(TemplateActivity.this, Manifest.permission.CAMERA);
                 com.zhihu.matisse.Matisse.from(TemplateActivity.this)
                         .choose(MimeType.ofImage())
                         .countable(true)
@@ -1524,7 +1524,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                         .restrictOrientation(-1)
                         .thumbnailScale(0.85f)
                         .imageEngine(new ImageLoaderEngine())
-                        .capture(a)
+                        .capture(cameraGranted)
                         .theme(R.style.Matisse_Dracula)
                         .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(false, "com.cj.datacollection.fileProvider"))
                         .forResult(4);
