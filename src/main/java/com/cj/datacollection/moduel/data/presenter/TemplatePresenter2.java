@@ -21,6 +21,7 @@ import com.cj.datacollection.moduel.template.view.TemplateView;
 import com.cj.datacollection.utils.CryptoUtils;
 import com.cj.datacollection.utils.LogUtils2;
 import com.cj.datacollection.utils.TemplateHelper;
+import com.cj.datacollection.widget.SettingImageView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -168,7 +169,7 @@ public class TemplatePresenter2 extends BasePresenter<TemplateView> {
      *
      * @param imagePath
      */
-    public void loadImageUrl(String imagePath) {
+    public void loadImageUrl(String imagePath, final SettingImageView row) {
         LogUtils2.log(imagePath);
         try {
             // The catch only covers exceptions thrown while starting the upload, and those go to
@@ -193,19 +194,19 @@ public class TemplatePresenter2 extends BasePresenter<TemplateView> {
                             }
                         }
                         if (StringUtils.isEmpty(url)) {
-                            getView().showImageError();
+                            getView().showImageError(row);
                         } else {
-                            getView().showImageUrl(url);
+                            getView().showImageUrl(row, url);
                         }
                     } else {
-                        getView().showImageError();
+                        getView().showImageError(row);
                     }
                 }
 
                 @Override
                 public void onFailure(Object object) {
                     LogUtils2.log(object.toString());
-                    getView().showImageError();
+                    getView().showImageError(row);
                 }
             });
         } catch (Exception e) {

@@ -432,11 +432,13 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
     }
 
     /**
-     * Receives the server path of an uploaded picture. Backslashes become forward slashes before
+     * Receives the server path of row's uploaded picture. Backslashes become forward slashes before
      * the path is stored and loaded, e.g. "upload\a.jpg" becomes "upload/a.jpg".
      */
     @Override
-    public void showImageUrl(String url) {
+    public void showImageUrl(SettingImageView row, String url) {
+        settingImageView = row;
+        imageView = row.getImageView();
         String picPath = url.replace("\\", "/");
         LogUtils2.debug(picPath);
         settingImageView.setPicText(picPath);
@@ -1223,11 +1225,11 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
     }
 
     /**
-     * Failure path for a picture upload. It clears the pending value and preview of
-     * settingImageView, which must already be set.
+     * Failure path for row's picture upload. It clears the row's pending value and preview.
      */
     @Override
-    public void showImageError() {
+    public void showImageError(SettingImageView row) {
+        settingImageView = row;
         this.hideLoading();
         settingImageView.setPicText("");
         settingImageView.clearError();
@@ -1583,7 +1585,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                     submitPicture(settingImageView);
                                 } else {
                                     if (NetworkUtils2.isAvailable(TemplateActivity.this)) {
-                                        presenter.loadImageUrl(outfile);
+                                        presenter.loadImageUrl(outfile, settingImageView);
                                     } else {
                                         TemplateActivity.this.hideLoading();
                                         ToastUtils.showWarning("离线模式不支持上传图片");
@@ -1694,9 +1696,7 @@ public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> 
                                                 submitPicture(idCardPicture);
                                             } else {
                                                 if (NetworkUtils2.isAvailable(TemplateActivity.this)) {
-                                                    settingImageView = idCardPicture;
-                                                    imageView = idCardImage;
-                                                    presenter.loadImageUrl(outfile);
+                                                    presenter.loadImageUrl(outfile, idCardPicture);
                                                 } else {
                                                     TemplateActivity.this.hideLoading();
                                                     ToastUtils.showWarning("离线模式不支持上传图片");

@@ -1,6 +1,7 @@
 package com.cj.datacollection.moduel.template.view;
 
 import com.cj.datacollection.moduel.main.entity.TemplateResult;
+import com.cj.datacollection.widget.SettingImageView;
 
 import java.util.List;
 
@@ -16,9 +17,10 @@ public interface TemplateView {
 
     void showSubmitSuccess(String message);
 
-    void showImageUrl(String imageUrl);
+    /** row is the picture row passed to TemplatePresenter2.loadImageUrl, handed back with its upload's result. */
+    void showImageUrl(SettingImageView row, String imageUrl);
 
-    void showImageError();
+    void showImageError(SettingImageView row);
 
     /**
      * tag is the value passed to TemplatePresenter2.verifyFace, returned so the view knows which
