@@ -32,8 +32,8 @@ public class GisInfoPresenter extends BasePresenter<SosResultView> {
             public void onSuccess(Object response) {
 
                 // With org.json, getString and getInt throw JSONException when a key is absent.
-                // "data" is optional, since an error reply may carry only a message. The catch only
-                // prints the exception, and the view gets no call.
+                // "data" is optional, since an error reply may carry only a message; a reply without
+                // it shows the message. The catch only prints the exception, and the view gets no call.
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     String message = jsonObject.getString("message");
@@ -43,10 +43,10 @@ public class GisInfoPresenter extends BasePresenter<SosResultView> {
                     LogUtils2.log("SendGisInfoCallBack>>>>>>>>>" + decrypt);
                     LogUtils2.log(response.toString());
                     //如果成功
-                    if (code == 0) {
+                    if (code == 0 && decrypt != null) {
                         SOSResult sosResult = JSON.parseObject(decrypt, SOSResult.class);
                         getView().showSosResult(code,sosResult,message);
-                    } else if (code == 2006) {
+                    } else if (code == 2006 && decrypt != null) {
                         SOSResult sosResult = JSON.parseObject(decrypt, SOSResult.class);
                         getView().showSosResult(code,sosResult,message);
                     } else {
@@ -86,10 +86,10 @@ public class GisInfoPresenter extends BasePresenter<SosResultView> {
                     LogUtils2.log("SendGisInfoCallBack>>>>>>>>>" + decrypt);
                     LogUtils2.log(response.toString());
                     //如果成功
-                    if (code == 0) {
+                    if (code == 0 && decrypt != null) {
                         SOSResult sosResult = JSON.parseObject(decrypt, SOSResult.class);
                         getView().showSosResult(code,sosResult,message);
-                    } else if (code == 2006) {
+                    } else if (code == 2006 && decrypt != null) {
                         SOSResult sosResult = JSON.parseObject(decrypt, SOSResult.class);
                         getView().showSosResult(code,sosResult,message);
                     } else {
