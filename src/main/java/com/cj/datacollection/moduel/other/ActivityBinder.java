@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 public final class ActivityBinder implements ViewTreeObserver.OnGlobalLayoutListener {
 
     private final View decorView;
-    private Callback2 callback;
+    private Callback callback;
     private boolean keyboardShown;
 
     private ActivityBinder(Activity activity) {
@@ -23,7 +23,7 @@ public final class ActivityBinder implements ViewTreeObserver.OnGlobalLayoutList
         return new ActivityBinder(activity);
     }
 
-    public void setCallback(Callback2 callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
@@ -47,7 +47,7 @@ public final class ActivityBinder implements ViewTreeObserver.OnGlobalLayoutList
         }
     }
 
-    public interface Callback2 {
+    public interface Callback {
         /**
          * 软键盘收起
          */

@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 /**
  * 工单---设备运维主界面
  */
-public class DeviceWorkMainActivity extends BaseAct<Object, HomePresenter> implements ActivityBinder.Callback2 {
+public class DeviceWorkMainActivity extends BaseAct<Object, HomePresenter> implements ActivityBinder.Callback {
     /**
      * The fragment now shown. switchFragment hides it when another tab is picked.
      */

@@ -56,7 +56,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
  * and register all need AppConfig.currentPlatform to be non-null, so a platform must be selected
  * or restored first.
  */
-public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> implements PlatformView, ActivityBinder.Callback2 {
+public class LoginActivity extends BaseAct<PlatformView, LoginPresenter> implements PlatformView, ActivityBinder.Callback {
     @BindView(R.id.sb_server)
     SettingBar sbServer;
     @BindView(R.id.et_login_phone)

@@ -50,7 +50,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
  * as an AppUserUnit. The three fields hold the choices and the SettingBar texts show them. The
  * search list and both activity results can fill all three at once.
  */
-public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> implements SelectionView, ActivityBinder.Callback2 {
+public class CompanyActivity extends BaseAct<SelectionView, UnitPresenter> implements SelectionView, ActivityBinder.Callback {
 
     @BindView(R.id.capture_title)
     TitleBar captureTitle;

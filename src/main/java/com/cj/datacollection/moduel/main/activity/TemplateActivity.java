@@ -101,7 +101,7 @@ import java.util.List;
  * submits the filled record. The "form" extra picks the mode. "1" opens a stored local record
  * (detail mode). "0" starts a new entry for the industry and unit passed in the extras.
  */
-public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> implements TemplateView, ActivityBinder.Callback2, SpaceOnClickListener {
+public class TemplateActivity extends BaseAct<TemplateView, TemplatePresenter2> implements TemplateView, ActivityBinder.Callback, SpaceOnClickListener {
 
 
     @BindView(R.id.main_template_title)
