@@ -35,7 +35,7 @@ public class DeviceFragment extends BaseFrag<Object, ActivityFragmentPresenter> 
     WebView deviceWebview;
     @BindView(R.id.btn_error)
     FancyButton btnError;
-    BaseDialog loadingDialog2;
+    BaseDialog loadingDialog;
     boolean hasError = false;
     boolean pageLoaded;
     String url = "";
@@ -57,8 +57,8 @@ public class DeviceFragment extends BaseFrag<Object, ActivityFragmentPresenter> 
         deviceWebview.setWebViewClient(webViewClient);
         WaitDialog.Builder builder = new WaitDialog.Builder(getActivity());
         builder.setMessage(getString(R.string.common_loading));
-        loadingDialog2 = builder.create();
-        loadingDialog2.show();
+        loadingDialog = builder.create();
+        loadingDialog.show();
         btnError.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,8 +97,8 @@ public class DeviceFragment extends BaseFrag<Object, ActivityFragmentPresenter> 
         public void onPageFinished(WebView view, String url) {
             if (!hasError) {
                 pageLoaded = true;
-                if (loadingDialog2 != null && loadingDialog2.isShowing()) {
-                    loadingDialog2.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
                 btnError.setVisibility(View.GONE);
                 deviceWebview.setVisibility(View.VISIBLE);
@@ -138,8 +138,8 @@ public class DeviceFragment extends BaseFrag<Object, ActivityFragmentPresenter> 
             }
             hasError = true;
             pageLoaded = false;
-            if (loadingDialog2 != null && loadingDialog2.isShowing()) {
-                loadingDialog2.dismiss();
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
             }
             btnError.setVisibility(View.VISIBLE);
             deviceWebview.setVisibility(View.GONE);
@@ -149,8 +149,8 @@ public class DeviceFragment extends BaseFrag<Object, ActivityFragmentPresenter> 
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             hasError = true;
             pageLoaded = false;
-            if (loadingDialog2 != null && loadingDialog2.isShowing()) {
-                loadingDialog2.dismiss();
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
             }
             btnError.setVisibility(View.VISIBLE);
             deviceWebview.setVisibility(View.GONE);

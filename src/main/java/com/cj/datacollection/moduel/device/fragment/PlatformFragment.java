@@ -24,7 +24,7 @@ public class PlatformFragment extends BaseFrag<Object, ActivityFragmentPresenter
     WebView deviceWebview;
     @BindView(R.id.btn_error)
     FancyButton btnError;
-    BaseDialog loadingDialog3;
+    BaseDialog loadingDialog;
     boolean hasError = false;
     boolean pageLoaded;
     String url = "";
@@ -44,8 +44,8 @@ public class PlatformFragment extends BaseFrag<Object, ActivityFragmentPresenter
         deviceWebview.setWebViewClient(webViewClient);
         WaitDialog.Builder builder = new WaitDialog.Builder(getActivity());
         builder.setMessage(getString(R.string.common_loading));
-        loadingDialog3 = builder.create();
-        loadingDialog3.show();
+        loadingDialog = builder.create();
+        loadingDialog.show();
 
         btnError.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class PlatformFragment extends BaseFrag<Object, ActivityFragmentPresenter
         public void onPageFinished(WebView view, String url) {
             if (!hasError) {
                 pageLoaded = true;
-                if (loadingDialog3 != null && loadingDialog3.isShowing()) {
-                    loadingDialog3.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
                 btnError.setVisibility(View.GONE);
                 deviceWebview.setVisibility(View.VISIBLE);
@@ -86,8 +86,8 @@ public class PlatformFragment extends BaseFrag<Object, ActivityFragmentPresenter
             }
             hasError = true;
             pageLoaded = false;
-            if (loadingDialog3 != null && loadingDialog3.isShowing()) {
-                loadingDialog3.dismiss();
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
             }
             btnError.setVisibility(View.VISIBLE);
             deviceWebview.setVisibility(View.GONE);
@@ -103,8 +103,8 @@ public class PlatformFragment extends BaseFrag<Object, ActivityFragmentPresenter
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             hasError = true;
             pageLoaded = false;
-            if (loadingDialog3 != null && loadingDialog3.isShowing()) {
-                loadingDialog3.dismiss();
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
             }
             btnError.setVisibility(View.VISIBLE);
             deviceWebview.setVisibility(View.GONE);

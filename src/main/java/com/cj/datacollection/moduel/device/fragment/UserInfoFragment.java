@@ -23,7 +23,7 @@ public class UserInfoFragment extends BaseFrag<Object, ActivityFragmentPresenter
     @BindView(R.id.device_webview)
     WebView deviceWebview;
     boolean hasError = false;
-    BaseDialog loadingDialog4;
+    BaseDialog loadingDialog;
     boolean pageLoaded;
     String url = "";
     @BindView(R.id.btn_error)
@@ -39,8 +39,8 @@ public class UserInfoFragment extends BaseFrag<Object, ActivityFragmentPresenter
         deviceWebview.setWebViewClient(webViewClient);
         WaitDialog.Builder builder = new WaitDialog.Builder(getActivity());
         builder.setMessage(getString(R.string.text_please_wait));
-        loadingDialog4 = builder.create();
-        loadingDialog4.show();
+        loadingDialog = builder.create();
+        loadingDialog.show();
         btnError.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -53,8 +53,8 @@ public class UserInfoFragment extends BaseFrag<Object, ActivityFragmentPresenter
         public void onPageFinished(WebView webView, String s) {
             if (!hasError) {
                 pageLoaded = true;
-                if (loadingDialog4 != null && loadingDialog4.isShowing()) {
-                    loadingDialog4.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
                 btnError.setVisibility(View.GONE);
                 deviceWebview.setVisibility(View.VISIBLE);
@@ -66,8 +66,8 @@ public class UserInfoFragment extends BaseFrag<Object, ActivityFragmentPresenter
         public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
             hasError = true;
             pageLoaded = false;
-            if (loadingDialog4 != null && loadingDialog4.isShowing()) {
-                loadingDialog4.dismiss();
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
             }
             btnError.setVisibility(View.VISIBLE);
             deviceWebview.setVisibility(View.GONE);
@@ -83,8 +83,8 @@ public class UserInfoFragment extends BaseFrag<Object, ActivityFragmentPresenter
         public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             hasError = true;
             pageLoaded = false;
-            if (loadingDialog4 != null && loadingDialog4.isShowing()) {
-                loadingDialog4.dismiss();
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
             }
             btnError.setVisibility(View.VISIBLE);
             deviceWebview.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.hjq.bar.TitleBar;
 
 public class PrivacyAgreementActivity extends BaseAct<Object, ActivityFragmentPresenter>{
     private WebView webView;
-    private TitleBar titleBar2;
+    private TitleBar titleBar;
     String pageUrl = "file:///android_asset/web/PrivacyPolicy.html";
 
     public static void start(BaseAct activity, String title, String url) {
@@ -28,11 +28,11 @@ public class PrivacyAgreementActivity extends BaseAct<Object, ActivityFragmentPr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleBar2 = (TitleBar) findViewById(R.id.title);
+        titleBar = (TitleBar) findViewById(R.id.title);
         webView = (WebView) findViewById(R.id.web_view);
         String title = getIntent().getStringExtra("title");
         pageUrl = getIntent().getStringExtra("url");
-        titleBar2.setTitle(title);
+        titleBar.setTitle(title);
         WebSettings webSettings = webView.getSettings();
         //设置js支持
         CookieManager.getInstance().setAcceptCookie(true);

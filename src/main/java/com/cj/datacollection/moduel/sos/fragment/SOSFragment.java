@@ -62,7 +62,7 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
     Button btnHandle;
     private MaterialDialog.Builder dialogBuilder;
     private MaterialDialog dialog;
-    LoadingDialog loadingDialog5;
+    LoadingDialog loadingDialog;
     private AMapLocationClient locationClient = null;
     /**
      * Set by the last button tapped and read when the fix arrives. "sos" places no call; any other
@@ -79,9 +79,9 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
         sosText.setHint(R.string.tips_sos_success);
         tvMessage.setVisibility(View.GONE);
         btnHandle.setVisibility(View.VISIBLE);
-        // loadingDialog5 exists only after a confirmed tap, hence the null check.
-        if (loadingDialog5 != null) {
-            loadingDialog5.dismiss();
+        // loadingDialog exists only after a confirmed tap, hence the null check.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
 
         // The handling screen opens before any call starts.
@@ -138,13 +138,13 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 // Confirming only starts the fix; the SOS itself is sent from locationListener.
-                // loadingDialog5 stays up until a success, duplicate or error callback dismisses
+                // loadingDialog stays up until a success, duplicate or error callback dismisses
                 // it.
                 if (which == DialogAction.POSITIVE) {
                     createImmersionBar();
                     SOSFragment.this.dialog.dismiss();
-                    loadingDialog5 = new LoadingDialog(getActivity());
-                    loadingDialog5.show();
+                    loadingDialog = new LoadingDialog(getActivity());
+                    loadingDialog.show();
                 } else if (which == DialogAction.NEGATIVE) {
                     SOSFragment.this.dialog.dismiss();
                 }
@@ -215,8 +215,8 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
         permissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> permissions, boolean doNotAskAgain) {
-                if (loadingDialog5 != null) {
-                    loadingDialog5.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 if(doNotAskAgain){
                     ToastUtils.showWarning("被永久拒绝授权，请手动授予【定位】权限");
@@ -310,8 +310,8 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
     @Override
     public void showSosDuplicate(String msg) {
         // A duplicate closes the loading dialog and shows the given message as a warning.
-        if (loadingDialog5 != null) {
-            loadingDialog5.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         ToastUtils.showWarning(msg);
     }
@@ -334,8 +334,8 @@ public class SOSFragment extends BaseFrag<SosActionView, SosPresenter> implement
     }
     @Override
     public void showError(String msg) {
-        if (loadingDialog5 != null) {
-            loadingDialog5.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         ToastUtils.showError(msg);
     }
