@@ -80,7 +80,6 @@ public class AMapActivity extends BaseAct<Object, ActivityFragmentPresenter> {
     private PoiSearch poiSearch;
     private GeocodeSearch.OnGeocodeSearchListener geocodeListener;
     private AMapLocationClient locationClient = null;
-    private AMapLocationClientOption locationOption = new AMapLocationClientOption();
     private List<PoiItem> poiItems;
     private int pageCount;
     private int pageNum;

@@ -323,7 +323,6 @@ public class MapCompanyActivity extends BaseAct<Object,ActivityFragmentPresenter
     // 中心位置动画
     private ObjectAnimator centerAnimator;
 
-    AMapLocationClientOption locationOption = new AMapLocationClientOption();
     private AMapLocationClient locationClient = null;
     private AMapLocationListener locationListener;
     private AMapLocation currentLocation; // 全局缓存定位结果
