@@ -17,6 +17,8 @@ import com.cj.datacollection.moduel.db.greendao.DaoSession;
 import com.cj.datacollection.moduel.db.greendao.DataFormatDao;
 import com.cj.datacollection.moduel.db.greendao.TbResouceTemplateBListBeanDao;
 import com.cj.datacollection.moduel.db.greendao.TbResouceTemplateTBeanDao;
+import com.cj.datacollection.moduel.db.greendao.TemplateBListDao;
+import com.cj.datacollection.moduel.db.greendao.TemplateTDao;
 import com.cj.datacollection.moduel.db.greendao.TemplateTypeEntityDao;
 import com.cj.datacollection.moduel.db.greendao.UserDefaultTemplateDao;
 import com.cj.datacollection.moduel.main.entity.DataFormat;
@@ -155,9 +157,11 @@ public class DatabaseOpenHelper extends DaoMaster.DevOpenHelper {
 			MigrationHelper.getInstance().migrate(db, AppLoginInfoDao.class);
 			break;
 		}
-		// Every old version other than 2 still runs the inherited upgrade after its own step.
+		// Every old version other than 2 then brings each table to the current schema, keeping its rows.
 		if(!skip){
-			super.onUpgrade(db, oldVersion, newVersion);
+			MigrationHelper.getInstance().migrate(db, AppDepartDao.class, AppIndustryDao.class, AppLoginInfoDao.class, AppUnitDao.class,
+					AppUserDao.class, AppUserUnitDao.class, DataFormatDao.class, TemplateBListDao.class, TemplateTDao.class,
+					TemplateTypeEntityDao.class, UserDefaultTemplateDao.class);
 		}
 	}
 	/**

@@ -13,9 +13,11 @@ import com.cj.datacollection.moduel.entity.AppIndustry;
 import com.cj.datacollection.moduel.entity.AppUserUnit;
 import com.cj.datacollection.moduel.entity.UserResult;
 import com.cj.datacollection.AppHost;
+import com.cj.datacollection.moduel.db.greendao.DaoMaster;
 import com.cj.datacollection.moduel.main.entity.DataFormat;
 import com.cj.datacollection.utils.DateUtils;
 
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,6 +129,18 @@ public class RecordDataRepositoryTest {
         // the tables added after version 2 are there too
         RecordDataRepository.getInstance(context).saveUserResult(JSON.parseObject(USER_JSON, UserResult.class));
         assertEquals(2, RecordDataRepository.getInstance(context).getAppUser("u1", "13800000001").getTbAppUnits().size());
+    }
+
+    @Test
+    public void upgradeFromALaterVersionKeepsTheSavedRecords() {
+        SQLiteDatabase old = context.openOrCreateDatabase("recordData.db", Context.MODE_PRIVATE, null);
+        StandardDatabase database = new StandardDatabase(old);
+        DaoMaster.createAllTables(database, false);
+        new DaoMaster(database).newSession().getDataFormatDao().insert(record("r1", "u1", "A", "T1", "2024-05-01 09:00:00", 0));
+        old.setVersion(26);
+        old.close();
+
+        assertEquals(Arrays.asList("r1"), idsOf(RecordDataRepository.getInstance(context).getDataFormatsByUser("u1")));
     }
 
     private static DataFormat record(String id, String userId, String industryCode, String dataType, String time,
