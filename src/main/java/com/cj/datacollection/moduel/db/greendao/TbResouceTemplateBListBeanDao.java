@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.cj.datacollection.moduel.main.entity.TemplateBList;
 
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "template_item".
@@ -63,8 +64,8 @@ public class TbResouceTemplateBListBeanDao extends org.greenrobot.greendao.Abstr
     }
 
 
-    protected TbResouceTemplateBListBeanDao() {
-        super(null, null);
+    public TbResouceTemplateBListBeanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.cj.datacollection.moduel.main.entity.TemplateT;
 
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "template_group".
@@ -40,8 +41,8 @@ public class TbResouceTemplateTBeanDao extends org.greenrobot.greendao.AbstractD
     }
 
 
-    protected TbResouceTemplateTBeanDao() {
-        super(null, null);
+    public TbResouceTemplateTBeanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
     }
 
     /**
