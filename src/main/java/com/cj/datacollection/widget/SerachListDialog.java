@@ -1,6 +1,7 @@
 package com.cj.datacollection.widget;
 
 import android.app.Dialog;
+import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ public class SerachListDialog extends Dialog {
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
 
-    protected SerachListDialog() {
-        super(null);
+    public SerachListDialog(Context context) {
+        super(context);
     }
 }

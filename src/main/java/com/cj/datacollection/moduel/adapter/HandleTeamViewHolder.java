@@ -1,5 +1,7 @@
 package com.cj.datacollection.moduel.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class HandleTeamViewHolder extends RecyclerView.ViewHolder {
@@ -7,7 +9,7 @@ public class HandleTeamViewHolder extends RecyclerView.ViewHolder {
     /**
      * This constructor is protected, so instances come only from subclasses.
      */
-    protected HandleTeamViewHolder() {
-        super(null);
+    protected HandleTeamViewHolder(View itemView) {
+        super(itemView);
     }
 }
