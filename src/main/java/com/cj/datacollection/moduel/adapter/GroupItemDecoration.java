@@ -50,6 +50,7 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
+        groupAdapter = (GroupRecyclerAdapter) parent.getAdapter();
         Drawable itemDrawable = getDrawableForItem(pos);
         if (itemDrawable != null) {
             ret.top = itemDrawable.getIntrinsicHeight();
