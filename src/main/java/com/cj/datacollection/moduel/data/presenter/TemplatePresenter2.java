@@ -243,11 +243,11 @@ public class TemplatePresenter2 extends BasePresenter<TemplateView> {
         ApiClient.verifyFace(map, new ResultCallback() {
             @Override
             public void onSuccess(Object object) {
-                // A parse error, a null body, a missing response and a server error all end in
+                // A null body, a missing response and a server error all end in
                 // showVerifyFailure. Only a response without an error yields a score.
                 try {
                     LogUtils2.log(object.toString());
-                    VerifyData data = JSON.parseObject(object.toString(), VerifyData.class);
+                    VerifyData data = (VerifyData) object;
                     if (data == null) {
                         getView().showVerifyFailure(tag, "人证比对失败");
                     } else {
