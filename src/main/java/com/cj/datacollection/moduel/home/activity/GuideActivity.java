@@ -182,7 +182,7 @@ public class GuideActivity extends BaseAct<Object, ActivityFragmentPresenter> {
     private void goToLogin() {
         loginIntent = new Intent(this, LoginActivity.class);
         startActivity(loginIntent);
-        // Only drops this activity from the application's list.
+        // Closes this activity and drops it from the application's list.
         CJApplication.getInstance().removeActivity(this);
     }
 
