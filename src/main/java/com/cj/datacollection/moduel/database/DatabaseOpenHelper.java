@@ -101,8 +101,8 @@ public class DatabaseOpenHelper extends DaoMaster.DevOpenHelper {
 				c.close();
 			}
 			}
-			// Only this path skips the inherited upgrade, so the migrated tables are left to
-			// stand.
+			// Only this path skips the migration below; its createAllTables has already made every
+			// table in the current schema.
 			skip=true;
 			break;
 		case 9:
